@@ -1,0 +1,151 @@
+package com.valletia.qeematpunjab.activities;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.valletia.qeematpunjab.Keys;
+import com.valletia.qeematpunjab.R;
+import com.valletia.qeematpunjab.model.ServerResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import http.NameValuePair;
+
+import listeners.OnDoneListener;
+
+import tasks.ApiAsyncTask;
+
+import utils.AppContextHolder;
+import utils.AppUtils;
+import utils.PrefUtils;
+import utils.ResponseParser;
+
+/**
+ * Last step of password recovery. It takes the new password twice and sends it, with the saved
+ * user id, to api/User/ForgotPassword. It closes on success.
+ */
+public class ForgotPasswordResetActivity extends AppCompatActivity implements OnDoneListener {
+
+    @Bind(R.id.input_new_password)
+    public TextInputEditText input_new_password;
+
+    @Bind(R.id.input_confirm_password)
+    public TextInputEditText input_confirm_password;
+
+    @Bind(R.id.btn_change_password)
+    public Button btn_change_password;
+
+    public void submitNewPassword() {
+        AppUtils.hideKeyboard(getCurrentFocus(), this);
+        Log.d("LoginActivity", "Login");
+        // When the session check fails, nothing happens and no message is shown.
+        if (AppUtils.isSessionValid(this)) {
+            String newPassword = input_new_password.getText().toString();
+            String confirmPassword = input_confirm_password.getText().toString();
+            String error = "";
+
+            // The password needs at least 6 characters, and the confirmation must match exactly,
+            // case included. For example, "abc12" is rejected, while "abc123" typed twice passes.
+            if (newPassword != null && !newPassword.isEmpty() && newPassword.length() >= 6) {
+                if (confirmPassword.equals(newPassword)) {
+                    error = "";
+                } else {
+                    error = getString(R.string.password_match);
+                }
+            } else {
+                error = getString(R.string.enter_valid_pass);
+            }
+
+
+            if (error.equalsIgnoreCase("")) {
+                requestPasswordReset(newPassword);
+            } else {
+                Toast.makeText(this, error, Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+
+    public void requestPasswordReset(String password){
+        if (AppUtils.isOnline(this)) {
+            AppUtils.showLoading(this);
+
+            String url = Keys.serverUrl() + "api/User/ForgotPassword";
+
+            if (AppUtils.isDebugMode())
+                Log.e(getClass().getName(), "getPriceList url =" + url);
+
+            List<NameValuePair> nameValuePairs = new ArrayList<>(1);
+            // This is the userID saved by ForgotPasswordGetUserIdActivity after GetUserID
+            // succeeded.
+            nameValuePairs.add(new NameValuePair("userID", "" + PrefUtils.getPref(this, getString(R.string.userID))));
+            nameValuePairs.add(new NameValuePair("password", "" + password));
+
+            if (AppUtils.isDebugMode()) {
+                Log.e(getClass().getName(), "getPriceList");
+                // Parameter values are left out because they hold the new password
+                Log.e(getClass().getName(), "nameValuePairs count =" + nameValuePairs.size());
+            }
+
+            // Set before the task starts, so the static holder refers to the application context
+            // rather than this activity.
+            AppContextHolder.context = getApplicationContext();
+            // Request code 0 is passed, but onServerResponse doesn't check it.
+            ApiAsyncTask task = new ApiAsyncTask(this, ForgotPasswordResetActivity.this, 0, 3, "", getString(R.string.Updating_progress), nameValuePairs);
+            task.execute(url);
+        } else {
+            AppUtils.showMessage(this, getString(R.string.net_fail_message), true);
+        }
+
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_forgot_password_reset);
+        ButterKnife.bind(this);
+
+        try {
+            input_new_password.requestFocus();
+        } catch (Exception ex) {
+        }
+
+
+        btn_change_password.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                submitNewPassword();
+            }
+        });
+    }
+
+    @Override
+    public void onServerResponse(String response, int requestCode) {
+        ServerResponse stResponse = ResponseParser.parseResponse(response);
+
+        // Success only closes the screen; no message is shown.
+        if (stResponse != null && stResponse.isSuccess()) {
+            try{
+                finish();
+            }catch (Exception ex){}
+        } else {
+            String error = "";
+            if (stResponse != null && !stResponse.isSuccess() && stResponse.getMessage() != null && !stResponse.getMessage().equalsIgnoreCase("")) {
+                error = stResponse.getMessage();
+            } else {
+                error = getString(R.string.net_fail_message);
+            }
+
+            AppUtils.showError(ForgotPasswordResetActivity.this, error);
+        }
+    }
+}

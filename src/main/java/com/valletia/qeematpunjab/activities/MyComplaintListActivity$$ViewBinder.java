@@ -1,0 +1,26 @@
+package com.valletia.qeematpunjab.activities;
+
+import android.view.View;
+import android.widget.ListView;
+
+import butterknife.ButterKnife;
+
+import com.valletia.qeematpunjab.R;
+
+/**
+ * Binds listViewComplaintList by id; findRequiredView throws if the id is absent, and unbind
+ * clears the field.
+ */
+public class MyComplaintListActivity$$ViewBinder<T extends com.valletia.qeematpunjab.activities.MyComplaintListActivity> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.listViewComplaintList, "field 'listViewComplaintList'");
+    target.listViewComplaintList = finder.castView(view, R.id.listViewComplaintList, "field 'listViewComplaintList'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    target.listViewComplaintList = null;
+  }
+}

@@ -1,0 +1,215 @@
+package com.valletia.qeematpunjab.activities.attaTrackingPoints;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.util.Log;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.valletia.qeematpunjab.Keys;
+import com.valletia.qeematpunjab.R;
+import com.valletia.qeematpunjab.model.ServerResponse;
+import com.valletia.qeematpunjab.model.attaTruckingPoint.AttaComplaintData;
+import com.valletia.qeematpunjab.model.attaTruckingPoint.AttaTrackingComplaintDetail;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import h8.l_2;
+
+import k6.ComplaintAdapter;
+
+import l6.ApiAsyncTask;
+
+import o6.OnDoneListener;
+
+import q6.AppUtils;
+import q6.PrefUtils;
+import q6.ResponseParser;
+
+import x4.e_2;
+
+/**
+ * Lists complaints from the "list" extra. Tapping one fetches its detail from the server and opens
+ * the detail screen with the parsed result.
+ */
+public class AttaTrackingComplaintHistory extends AppCompatActivity implements View.OnClickListener, OnDoneListener{
+
+    public Button backButton;
+    public ArrayList<AttaComplaintData> complaints;
+    public ComplaintAdapter adapter;
+    public boolean isUrdu = false;
+
+    @Bind(R.id.listViewComplaintList) public ListView listViewComplaintList;
+    /**
+     * Passed to ApiAsyncTask and matched in onDone to pick out the detail response.
+     */
+    public static int COMPLAINT_DETAIL_REQUEST = 5;
+    /**
+     * Id of the detail request in flight, handed to the detail screen in onDone.
+     */
+    public String complaintId = "";
+
+    // open complaint Detail screen
+    public void openComplaintDetail(AttaTrackingComplaintDetail obj, String complaintId){
+        try{
+            Intent intent = new Intent(AttaTrackingComplaintHistory.this, AttaTrackingComplaintDetailActivity.class);
+            // Keys must match what AttaTrackingComplaintDetailActivity reads: "info" and
+            // "complaintId".
+            intent.putExtra("info",obj);
+            intent.putExtra("complaintId",complaintId);
+            startActivity(intent);
+        }catch (Exception e){}
+    }
+
+    public void fetchComplaintDetail(String complaintId){
+        // Recorded before the network check, so it is set even when offline.
+        this.complaintId = complaintId;
+            if (AppUtils.isNetworkAvailable(AttaTrackingComplaintHistory.this)) {
+                String api_name = "api/TruckingPoint/ComplaintDetail";
+                String complaintURL = Keys.serverUrl() + api_name;
+                if (AppUtils.isLoggingEnabled()){Log.e("" + this.getClass().getName(), "myComplaintDetail url =" + complaintURL);}
+                List params = new ArrayList<>(2);
+                params.add(new l_2("userID", "" + PrefUtils.getString(this, getString(R.string.userID))));
+                params.add(new l_2("compalintid", "" + complaintId));
+
+                // The response comes back through onDone with COMPLAINT_DETAIL_REQUEST.
+                new ApiAsyncTask(AttaTrackingComplaintHistory.this, AttaTrackingComplaintHistory.this, COMPLAINT_DETAIL_REQUEST, 3, "", getString(R.string.loading_data), params).execute(complaintURL);
+            } else {
+                Toast.makeText(this, "" + getString(R.string.net_fail_message), Toast.LENGTH_SHORT).show();
+            }
+    }
+
+    public void setupActionBar() {
+        this.D().v(18);
+        this.D().A(true);
+        this.D().u(true);
+        this.D().z(R.drawable.btn_back_bg);
+        this.D().v(16);
+        this.D().s(R.layout.action_bar);
+
+
+        TextView txtTitle = (TextView) this.D().j().findViewById(R.id.txtTitle);
+        try{
+            txtTitle.setText(isUrdu?getString(R.string.complaint_history_urdu):getString(R.string.complaint_history));
+        }catch (Exception e){}
+        backButton = (Button) this.D().j().findViewById(R.id.btnBack);
+        backButton.setOnClickListener(this);
+    }
+
+    // read intent extra values
+    public void readIntentExtras(){
+        try {
+            // Unchecked cast. A missing extra leaves complaints null, and setupList hands it to
+            // the adapter unchanged.
+            complaints = (ArrayList<AttaComplaintData>) getIntent().getSerializableExtra("list");
+        }catch (Exception e){}
+    }
+
+    // Feeding data to complaint list adapter
+    public void setupList(){
+        try{
+            adapter = new ComplaintAdapter(this, complaints, isUrdu);
+            listViewComplaintList.setAdapter(adapter);
+            listViewComplaintList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                @Override
+                public void onItemClick(AdapterView<?> adapter, View v, int position, long id) {
+
+                    // ignore clicks that follow the previous one within 500 ms
+                    if (SystemClock.elapsedRealtime() - lastClickTime < 500)
+                        return;
+                    // Updated only for accepted clicks, so the window counts from the last
+                    // accepted one. With clicks at 0, 300 and 600 ms, the 300 ms click is ignored
+                    // and the 600 ms click is taken.
+                    lastClickTime = SystemClock.elapsedRealtime();
+                    try {
+                        // position is used as an index into complaints, the same list given to the
+                        // adapter.
+                        AttaComplaintData obj = complaints.get(position);
+                        fetchComplaintDetail(obj.getComplaintId());
+                    }catch (Exception e){}
+                }
+            });
+        }catch (Exception e){}
+    }
+
+    // set action bar title
+    public void setActionBarTitle() {
+        try{
+            // Repeats the title already set in setupActionBar.
+            TextView txtTitle = (TextView) this.D().j().findViewById(R.id.txtTitle);
+            txtTitle.setText(isUrdu?getString(R.string.complaint_history_urdu):getString(R.string.complaint_history));
+        }catch (Exception e){}
+    }
+
+    @Override
+    public void onDone(String data, int requestCode) {
+        ServerResponse r = ResponseParser.parseResponse(data);
+        if (AppUtils.isLoggingEnabled()){Log.e("" + AttaTrackingComplaintHistory.this.getClass().getName(), "onDone response = " + data);}
+        // Checked before success. A timeout hands off and returns, and a null response throws here
+        // and is ignored.
+        try{if (r.getStatus().equalsIgnoreCase(getString(R.string.session_time_out))){AppUtils.handleSessionTimeout(this);return;}}catch (Exception e){}
+        if (r!=null && r.isSuccess()) {
+            if (requestCode == COMPLAINT_DETAIL_REQUEST) {
+                try {
+                    e_2 parser = new e_2();
+                    // The whole response body is parsed as the detail object.
+                    AttaTrackingComplaintDetail obj = parser.h(data, AttaTrackingComplaintDetail.class);
+                    openComplaintDetail(obj, complaintId);
+                    // Reset only when parsing succeeds. A parse exception leaves the old id until
+                    // the next fetch overwrites it.
+                    complaintId = "";
+                }catch (Exception e){}
+            }
+        }else {
+            if (r!=null && !r.isSuccess()){
+                if (r.getMessage() != null && r.getMessage().equalsIgnoreCase("")){
+                }
+            }
+            AppUtils.showMessage(this, r.getMessage(), false);
+        }
+    }
+
+    // Main method Click Event
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.btnBack:
+                finish();
+                break;
+
+            default:
+                break;
+        }
+    }
+
+    /**
+     * elapsedRealtime in ms of the last accepted list click. 0 means none yet.
+     */
+    public long lastClickTime = 0;
+    // Activity creation
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_atta_tracking_complaint_history);
+
+        ButterKnife.a(this);
+        // Read before setupActionBar and setupList, which both use it.
+        isUrdu = PrefUtils.getBoolean(this, getString(R.string.language_urdu));
+        // Must precede setupList, which hands complaints to the adapter.
+        this.readIntentExtras();
+        this.setupActionBar();
+        this.setupList();
+        this.setActionBarTitle();
+    }
+}

@@ -1,0 +1,41 @@
+package com.valletia.qeematpunjab.model;
+
+import java.io.Serializable;
+
+import y4.a_2;
+import y4.b_2;
+
+public class ItemIdInfo implements Serializable {
+
+	private static final long serialVersionUID = 7963832963173126886L;
+
+	@b_2("ItemId")
+	@a_2
+	private long itemId;
+
+	public ItemIdInfo(long itemId) {
+		super();
+		this.itemId = itemId;
+	}
+
+	/**
+	 * Leaves itemId at 0.
+	 */
+	public ItemIdInfo(){
+		
+	}
+	/**
+	 * @return The itemId
+	 */
+	public long getItemId() {
+		return itemId;
+	}
+	
+	@Override
+	public String toString() {
+		// Yields the bare id, e.g. 42 becomes "42".
+		return getItemId()+""; 
+	   }
+
+	
+}
