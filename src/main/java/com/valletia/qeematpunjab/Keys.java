@@ -1,6 +1,6 @@
 package com.valletia.qeematpunjab;
 
-import q6.AppContextHolder;
+import com.valletia.qeematpunjab.utils.AppContextHolder;
 
 /**
  * All values come from native methods; the wrappers below only choose between them.

@@ -20,14 +20,14 @@ public class ComplaintDashboardActivity$$ViewBinder<T extends ComplaintDashboard
   {
     // findRequiredView throws if the layout lacks the id, so a missing view fails at bind time
     // instead of later as a null field.
-    target.txtNewComplaint = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id_2.txtNewComplaint, "field 'txtNewComplaint'"), R.id_2.txtNewComplaint, "field 'txtNewComplaint'"));
-    target.txtTotalComplaints = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id_2.txtTotalComplaints, "field 'txtTotalComplaints'"), R.id_2.txtTotalComplaints, "field 'txtTotalComplaints'"));
-    target.txtPendingComplaints = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id_2.txtPendingComplaints, "field 'txtPendingComplaints'"), R.id_2.txtPendingComplaints, "field 'txtPendingComplaints'"));
-    target.txtResolvedComplaints = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id_2.txtResolvedComplaints, "field 'txtResolvedComplaints'"), R.id_2.txtResolvedComplaints, "field 'txtResolvedComplaints'"));
-    target.btnNewComplaint = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id_2.btnNewComplaint, "field 'btnNewComplaint'"), R.id_2.btnNewComplaint, "field 'btnNewComplaint'"));
-    target.btnTotalComplaints = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id_2.btnTotalComplaints, "field 'btnTotalComplaints'"), R.id_2.btnTotalComplaints, "field 'btnTotalComplaints'"));
-    target.btnPendingComplaints = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id_2.btnPendingComplaints, "field 'btnPendingComplaints'"), R.id_2.btnPendingComplaints, "field 'btnPendingComplaints'"));
-    target.btnResolvedComplaints = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id_2.btnResolvedComplaints, "field 'btnResolvedComplaints'"), R.id_2.btnResolvedComplaints, "field 'btnResolvedComplaints'"));
+    target.txtNewComplaint = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.txtNewComplaint, "field 'txtNewComplaint'"), R.id.txtNewComplaint, "field 'txtNewComplaint'"));
+    target.txtTotalComplaints = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.txtTotalComplaints, "field 'txtTotalComplaints'"), R.id.txtTotalComplaints, "field 'txtTotalComplaints'"));
+    target.txtPendingComplaints = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.txtPendingComplaints, "field 'txtPendingComplaints'"), R.id.txtPendingComplaints, "field 'txtPendingComplaints'"));
+    target.txtResolvedComplaints = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.txtResolvedComplaints, "field 'txtResolvedComplaints'"), R.id.txtResolvedComplaints, "field 'txtResolvedComplaints'"));
+    target.btnNewComplaint = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.btnNewComplaint, "field 'btnNewComplaint'"), R.id.btnNewComplaint, "field 'btnNewComplaint'"));
+    target.btnTotalComplaints = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.btnTotalComplaints, "field 'btnTotalComplaints'"), R.id.btnTotalComplaints, "field 'btnTotalComplaints'"));
+    target.btnPendingComplaints = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.btnPendingComplaints, "field 'btnPendingComplaints'"), R.id.btnPendingComplaints, "field 'btnPendingComplaints'"));
+    target.btnResolvedComplaints = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.btnResolvedComplaints, "field 'btnResolvedComplaints'"), R.id.btnResolvedComplaints, "field 'btnResolvedComplaints'"));
   }
   
   @Override

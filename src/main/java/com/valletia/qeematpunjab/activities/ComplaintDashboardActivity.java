@@ -100,7 +100,7 @@ public class ComplaintDashboardActivity extends AppCompatActivity implements Vie
         // setDisplayOptions(int) replaces all flags, so after this only the custom view is shown.
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.action_bar);
-        btnBack = (Button) getSupportActionBar().getCustomView().findViewById(R.id_2.btnBack);
+        btnBack = (Button) getSupportActionBar().getCustomView().findViewById(R.id.btnBack);
         btnBack.setOnClickListener(this);
 
     }
@@ -117,7 +117,7 @@ public class ComplaintDashboardActivity extends AppCompatActivity implements Vie
         // their layout text.
         isUrdu = AppSession.getBoolean(this, getString(R.string.language_urdu));
         try {
-            TextView txtTitle = (TextView) getSupportActionBar().getCustomView().findViewById(R.id_2.txtTitle);
+            TextView txtTitle = (TextView) getSupportActionBar().getCustomView().findViewById(R.id.txtTitle);
             if (isUrdu) {
                 txtNewComplaint.setText(getString(R.string.new_complaint_urdu));
                 txtTotalComplaints.setText(getString(R.string.total_complaints_urdu));
@@ -156,16 +156,16 @@ public class ComplaintDashboardActivity extends AppCompatActivity implements Vie
         Utile.closeKeyboard(v, this);
         // Checks are separate ifs rather than else-ifs; each matches a different id, so at most
         // one acts.
-        if (v.getId() == R.id_2.btnBack) {
+        if (v.getId() == R.id.btnBack) {
             this.finish();
         }
-        if (v.getId() == R.id_2.btnNewComplaint) {
+        if (v.getId() == R.id.btnNewComplaint) {
             gotoComplaintActivity();
         }
         // The server flag differs from the counts index: total is flag "2" and counts[2], pending
         // is "1" and counts[0], resolved is "0" and counts[1]. A category with a zero count is not
         // requested.
-        if (v.getId() == R.id_2.btnTotalComplaints && counts[2]>0) {
+        if (v.getId() == R.id.btnTotalComplaints && counts[2]>0) {
             // Set before the request so the list screen receives the heading when the response
             // arrives in onDone.
             if(isUrdu)
@@ -174,14 +174,14 @@ public class ComplaintDashboardActivity extends AppCompatActivity implements Vie
                 listTypeName = this.getString(R.string.total_complaints);
             myComplaintList("2");
         }
-        if (v.getId() == R.id_2.btnPendingComplaints && counts[0]>0) {
+        if (v.getId() == R.id.btnPendingComplaints && counts[0]>0) {
             if(isUrdu)
                 listTypeName = this.getString(R.string.total_pending_complaints_urdu);
             else
                 listTypeName = this.getString(R.string.total_pending_complaints);
             myComplaintList("1");
         }
-        if (v.getId() == R.id_2.btnResolvedComplaints && counts[1]>0) {
+        if (v.getId() == R.id.btnResolvedComplaints && counts[1]>0) {
             if(isUrdu)
                 listTypeName = this.getString(R.string.total_resolved_complaints_urdu);
             else
@@ -325,11 +325,11 @@ public class ComplaintDashboardActivity extends AppCompatActivity implements Vie
      * counts layout [pending, resolved, total].
      */
     void setText() {
-        TextView txtPendingComplaints = (TextView) findViewById(R.id_2.txtCountPendingComplaints);
+        TextView txtPendingComplaints = (TextView) findViewById(R.id.txtCountPendingComplaints);
         txtPendingComplaints.setText("" + counts[0]);
-        TextView txtResolvedComplaints = (TextView) findViewById(R.id_2.txtCountResolvedComplaints);
+        TextView txtResolvedComplaints = (TextView) findViewById(R.id.txtCountResolvedComplaints);
         txtResolvedComplaints.setText("" + counts[1]);
-        TextView txtTotalComplaints = (TextView) findViewById(R.id_2.txtCountTotalComplaints);
+        TextView txtTotalComplaints = (TextView) findViewById(R.id.txtCountTotalComplaints);
         txtTotalComplaints.setText("" + counts[2]);
     }
 

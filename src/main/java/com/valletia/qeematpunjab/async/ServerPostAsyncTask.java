@@ -23,7 +23,7 @@ public class ServerPostAsyncTask extends AsyncTask<String, String, String> {
     AsyncListener asyncListener;
     ProgressDialog progressDialog;
     Map map;
-    List<NameValuePair> nameValuePairs;
+    List<? extends NameValuePair> nameValuePairs;
     String api;
     String message;
     String param;
@@ -74,7 +74,7 @@ public class ServerPostAsyncTask extends AsyncTask<String, String, String> {
     /**
      * Pairs with type 3, which sends api and nameValuePairs.
      */
-    public ServerPostAsyncTask(Context context, AsyncListener asyncListener, int requestCode, int type, String api, String message, List<NameValuePair> nameValuePairs) {
+    public ServerPostAsyncTask(Context context, AsyncListener asyncListener, int requestCode, int type, String api, String message, List<? extends NameValuePair> nameValuePairs) {
         this.context = context;
         this.asyncListener = asyncListener;
         this.message = message;

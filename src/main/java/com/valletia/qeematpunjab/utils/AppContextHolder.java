@@ -1,0 +1,12 @@
+package com.valletia.qeematpunjab.utils;
+
+import android.content.Context;
+
+/**
+ * State held for the whole app: the application context, set once when the app starts, and the
+ * staging switch that Keys reads.
+ */
+public class AppContextHolder {
+    public static Context context;
+    public static boolean isStaging;
+}

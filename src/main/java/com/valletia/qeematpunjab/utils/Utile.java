@@ -1,0 +1,289 @@
+package com.valletia.qeematpunjab.utils;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.StrictMode;
+import android.provider.Settings;
+import android.telephony.TelephonyManager;
+import android.util.Base64;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.ImageView;
+
+import com.valletia.qeematpunjab.R;
+import com.valletia.qeematpunjab.model.DistrictInfo;
+import com.valletia.qeematpunjab.model.TehsilInfo;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+import java.util.UUID;
+
+/**
+ * Helpers shared by the screens and the server tasks.
+ */
+public class Utile {
+    private static final String TAG = "Utile";
+    private static final boolean DEBUG = false;
+
+    public static boolean isDebuggable() {
+        return DEBUG;
+    }
+
+    public static boolean isNetConnected(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo networkInfo = manager == null ? null : manager.getActiveNetworkInfo();
+        return networkInfo != null && networkInfo.isConnected();
+    }
+
+    public static boolean isLocationEnable(Context context) {
+        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        return manager != null && (manager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+                || manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER));
+    }
+
+    /**
+     * The last fix the location listeners stored, as {latitude, longitude}.
+     */
+    public static double[] getLocation(Context context) {
+        return new double[]{Constants.UPDATEDLAT, Constants.UPDATEDLNG};
+    }
+
+    /**
+     * Shows the message with an OK button; with finish set, OK also closes the screen.
+     */
+    public static void failuerDialog(final Context context, String message, final boolean finish) {
+        new AlertDialog.Builder(context)
+                .setTitle(context.getString(R.string.app_name))
+                .setMessage(message)
+                .setCancelable(false)
+                .setPositiveButton(context.getString(R.string.ok), new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        if (finish && context instanceof Activity)
+                            ((Activity) context).finish();
+                    }
+                })
+                .show();
+    }
+
+    public static void failuerDialog(Context context, String message) {
+        failuerDialog(context, message, false);
+    }
+
+    /**
+     * The push-service id of this install; empty while no push service has registered it.
+     */
+    public static String getOnesignalUserID(Context context) {
+        return "";
+    }
+
+    /**
+     * Stores the device id under R.string.imei, once. Where the phone's id can't be read (newer
+     * Android keeps it from apps), the Android id stands in, or failing that a generated id.
+     */
+    @SuppressLint({"MissingPermission", "HardwareIds"})
+    public static void setImei(Context context) {
+        String key = context.getString(R.string.imei);
+        if (!AppSession.get(context, key).equals(AppSession.BLANK))
+            return;
+        String id = null;
+        try {
+            TelephonyManager manager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+            id = manager.getDeviceId();
+        } catch (Exception e) {
+            Log.e(TAG, "setImei " + e.getMessage());
+        }
+        if (id == null || id.isEmpty())
+            id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        if (id == null || id.isEmpty())
+            id = UUID.randomUUID().toString();
+        AppSession.put(context, key, id);
+    }
+
+    public static void getDisplay(Activity activity) {
+        DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
+        if (isDebuggable())
+            Log.e(TAG, "display " + metrics.widthPixels + "x" + metrics.heightPixels + " density " + metrics.density);
+    }
+
+    /**
+     * Shows the update dialog when the server asks for a forced or an optional update, and says
+     * whether it is showing. A forced update can only be taken; an optional one can be put off.
+     */
+    public static boolean isShowingDownloadDialog(final Activity activity, String message, int optionalUpdate, int forcedUpdate) {
+        if (forcedUpdate != 1 && optionalUpdate != 1)
+            return false;
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity)
+                .setTitle(activity.getString(R.string.app_name))
+                .setMessage(message)
+                .setCancelable(false)
+                .setPositiveButton(activity.getString(R.string.update), new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        activity.startActivity(new Intent(Intent.ACTION_VIEW,
+                                Uri.parse(activity.getString(R.string.store_url) + activity.getPackageName())));
+                        activity.finish();
+                    }
+                });
+        if (forcedUpdate != 1)
+            builder.setNegativeButton(activity.getString(R.string.later), null);
+        builder.show();
+        return true;
+    }
+
+    /**
+     * The districts of Punjab from R.array.districts, each entry "id-English name-Urdu name".
+     */
+    private static ArrayList<DistrictInfo> getDistricts(boolean urdu) {
+        ArrayList<DistrictInfo> districts = new ArrayList<DistrictInfo>();
+        String[] entries = AppContextHolder.context.getResources().getStringArray(R.array.districts);
+        for (int i = 0; i < entries.length; i++) {
+            String[] parts = entries[i].split("-");
+            DistrictInfo districtInfo = new DistrictInfo();
+            districtInfo.setIndex(i + 1);
+            districtInfo.setId(parts[0]);
+            districtInfo.setName(urdu ? parts[2] : parts[1]);
+            districts.add(districtInfo);
+        }
+        return districts;
+    }
+
+    public static ArrayList<DistrictInfo> getDistricts() {
+        return getDistricts(false);
+    }
+
+    public static ArrayList<DistrictInfo> getDistrictsUrdu() {
+        return getDistricts(true);
+    }
+
+    public static String getDistrictName(String id, boolean urdu) {
+        for (DistrictInfo districtInfo : urdu ? getDistrictsUrdu() : getDistricts()) {
+            if (districtInfo.getId().equals(id))
+                return districtInfo.getName();
+        }
+        return "";
+    }
+
+    /**
+     * The tehsils of Punjab from R.array.tehsils, each entry "id-district id-English name-Urdu
+     * name", those of one district or, with a null district, all. The name shown is the Urdu one
+     * where urdu is set.
+     */
+    private static ArrayList<TehsilInfo> getTehsils(String districtId, boolean urdu) {
+        ArrayList<TehsilInfo> tehsils = new ArrayList<TehsilInfo>();
+        for (String entry : AppContextHolder.context.getResources().getStringArray(R.array.tehsils)) {
+            String[] parts = entry.split("-");
+            if (districtId == null || parts[1].equals(districtId))
+                tehsils.add(new TehsilInfo(parts[0], urdu ? parts[3] : parts[2], parts[3]));
+        }
+        return tehsils;
+    }
+
+    public static ArrayList<TehsilInfo> getTehsilInfoList(Context context, String districtId) {
+        return getTehsils(districtId, false);
+    }
+
+    public static ArrayList<TehsilInfo> getTehsilInfoListUrdu(Context context, String districtId) {
+        return getTehsils(districtId, true);
+    }
+
+    public static TehsilInfo getTehsilInfo(String id, boolean urdu) {
+        for (TehsilInfo tehsilInfo : getTehsils(null, urdu)) {
+            if (tehsilInfo.getId().equals(id))
+                return tehsilInfo;
+        }
+        return null;
+    }
+
+    /**
+     * Rates are published daily, so a list fetched at this time is valid for the rest of that day.
+     */
+    public static boolean isValidDistrictTime(long time) {
+        Calendar fetched = Calendar.getInstance();
+        fetched.setTimeInMillis(time);
+        Calendar now = Calendar.getInstance();
+        return time > 0 && fetched.get(Calendar.YEAR) == now.get(Calendar.YEAR)
+                && fetched.get(Calendar.DAY_OF_YEAR) == now.get(Calendar.DAY_OF_YEAR);
+    }
+
+    public static void closeKeyboard(View view, Context context) {
+        if (view == null)
+            return;
+        InputMethodManager manager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    /**
+     * "" for a valid Pakistani mobile number (11 digits starting 03), else the message to show.
+     */
+    public static String mobileValidation(String number, Context context) {
+        if (number == null || number.trim().isEmpty())
+            return context.getString(R.string.please_enter_mobile);
+        if (!number.trim().matches("03[0-9]{9}"))
+            return context.getString(R.string.please_enter_valid_mobile);
+        return "";
+    }
+
+    public static void failureDialog(String message, Activity activity, boolean finish) {
+        failuerDialog(activity, message, finish);
+    }
+
+    /**
+     * A new file for the camera to write: type 1 an image, otherwise a video.
+     */
+    public static File getOutputMediaFile(int type) {
+        File folder = AppContextHolder.context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        if (folder == null)
+            folder = AppContextHolder.context.getFilesDir();
+        folder.mkdirs();
+        String stamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date());
+        return new File(folder, (type == 1 ? "IMG_" + stamp + ".jpg" : "VID_" + stamp + ".mp4"));
+    }
+
+    /**
+     * Lets a file:// Uri be handed to the camera app.
+     */
+    public static void seVmPolicyForFileBrowsing() {
+        StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
+    }
+
+    /**
+     * Scales the picture at the Uri down to at most 1024 pixels a side, shows it and returns it as
+     * Base64 JPEG, or null when it can't be read.
+     */
+    public static String uploadFile(Activity activity, Uri uri, ImageView imageView) {
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(uri.getPath(), bounds);
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inSampleSize = 1;
+        while (Math.max(bounds.outWidth, bounds.outHeight) / options.inSampleSize > 1024)
+            options.inSampleSize *= 2;
+        Bitmap bitmap = BitmapFactory.decodeFile(uri.getPath(), options);
+        if (bitmap == null)
+            return null;
+        imageView.setImageBitmap(bitmap);
+        imageView.setVisibility(View.VISIBLE);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 70, bytes);
+        return Base64.encodeToString(bytes.toByteArray(), Base64.NO_WRAP);
+    }
+}
