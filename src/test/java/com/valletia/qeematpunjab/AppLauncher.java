@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.valletia.qeematpunjab.stub.StubServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,7 +23,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start: runs the app in Robolectric, the host. It launches MainActivity (or the activity
  * named by -Dactivity=...), follows each screen the app opens, and prints what every screen shows.
- * Run it with: mvn -q test -Dtest=AppLauncher [-Dactivity=activities.OrderDashboardActivity]
+ * The stub server (stubs/) answers the app's server calls. Run it with: mvn -q test -Dtest=AppLauncher [-Dactivity=activities.OrderDashboardActivity]
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppLauncher {
@@ -30,6 +32,12 @@ public class AppLauncher {
 
     @Test
     public void launch() throws Exception {
+        StubServer server = null;
+        try {
+            server = StubServer.start();
+        } catch (java.net.BindException running) {
+            System.out.println("Using the stub server already running on port " + StubServer.PORT);
+        }
         ShadowApplication app = shadowOf(org.robolectric.RuntimeEnvironment.getApplication());
         app.grantPermissions(android.Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.ACCESS_FINE_LOCATION);
         String name = System.getProperty("activity", "activities.MainActivity");
@@ -42,6 +50,8 @@ public class AppLauncher {
             intent = nextScreen(activity);
             System.out.println(show(activity));
         }
+        if (server != null)
+            server.stop();
     }
 
     /** The next screen the activity starts, waiting for screens that start one after a delay. */
