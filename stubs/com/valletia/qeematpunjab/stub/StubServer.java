@@ -41,6 +41,8 @@ public class StubServer {
     public StubServer(int port, Path seedFile) throws IOException {
         seed = JsonParser.parseString(Files.readString(seedFile)).getAsJsonObject();
         endpoints.put("api/Version", this::version);
+        endpoints.put("api/DCNotifiedRates", f -> rates(seed.getAsJsonObject("districtRates"), f.getOrDefault("DistrictID", "")));
+        endpoints.put("api/DailyPrices", f -> rates(seed.getAsJsonObject("tehsilRates"), f.getOrDefault("TehsilID", "")));
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
     }
@@ -146,6 +148,42 @@ public class StubServer {
             row.add("itemname", item.get("name"));
             row.add("itemtype", item.get("type"));
             items.add(row);
+        }
+        reply.add("items", items);
+        return reply;
+    }
+
+    /** A seed item by id. */
+    JsonObject item(String id) {
+        for (JsonElement element : seed.getAsJsonArray("items"))
+            if (element.getAsJsonObject().get("id").getAsString().equals(id))
+                return element.getAsJsonObject();
+        throw new IllegalArgumentException("no seed item " + id);
+    }
+
+    /**
+     * The rate list of a district or tehsil: its contacts, date and items with their names and
+     * prices. A row names a seed item by id, or carries its own names and type.
+     */
+    private JsonObject rates(JsonObject lists, String key) {
+        JsonObject reply = reply(true, "");
+        JsonArray items = new JsonArray();
+        JsonObject list = lists.getAsJsonObject(key);
+        reply.addProperty("contactsnumabers", list == null ? "" : list.get("contacts").getAsString());
+        reply.addProperty("date", list == null ? "" : list.get("date").getAsString());
+        if (list != null) {
+            for (JsonElement element : list.getAsJsonArray("items")) {
+                JsonObject rate = element.getAsJsonObject();
+                JsonObject names = rate.has("name") ? rate : item(rate.get("id").getAsString());
+                JsonObject row = new JsonObject();
+                row.add("itemId", rate.get("id"));
+                row.add("itemname", names.get("nameUrdu"));
+                row.add("itemnameenglish", names.get("name"));
+                row.add("itempricefirst", rate.get("price"));
+                row.addProperty("itempricesecond", rate.has("secondPrice") ? rate.get("secondPrice").getAsString() : "");
+                row.add("type", names.get("type"));
+                items.add(row);
+            }
         }
         reply.add("items", items);
         return reply;

@@ -13,6 +13,8 @@ import com.valletia.qeematpunjab.model.DistrictInfo;
 import com.valletia.qeematpunjab.utils.AppSession;
 import com.valletia.qeematpunjab.utils.Utile;
 
+import java.util.List;
+
 /**
  * Asks for the user's district when there is no location fix, and hands its id to the listener.
  */
@@ -31,9 +33,11 @@ public class DownloadedDistrictDialog extends Dialog {
         setTitle(R.string.select_district);
         setCancelable(false);
         final Spinner spinnerDistrict = findViewById(R.id.spinnerDistrict);
+        List<DistrictInfo> districts = AppSession.getBoolean(getContext(), getContext().getString(R.string.language_urdu))
+                ? Utile.getDistrictsUrdu() : Utile.getDistricts();
+        // Without its "select" entry: a district must be chosen.
         spinnerDistrict.setAdapter(new ArrayAdapter<DistrictInfo>(getContext(),
-                android.R.layout.simple_spinner_dropdown_item,
-                AppSession.getBoolean(getContext(), getContext().getString(R.string.language_urdu)) ? Utile.getDistrictsUrdu() : Utile.getDistricts()));
+                android.R.layout.simple_spinner_dropdown_item, districts.subList(1, districts.size())));
         findViewById(R.id.btnOk).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

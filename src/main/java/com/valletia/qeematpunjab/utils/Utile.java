@@ -150,10 +150,15 @@ public class Utile {
     }
 
     /**
-     * The districts of Punjab from R.array.districts, each entry "id-English name-Urdu name".
+     * The districts of Punjab from R.array.districts, each entry "id-English name-Urdu name",
+     * after a "select" entry with id "0", so that a district's index is its place in the list.
      */
     private static ArrayList<DistrictInfo> getDistricts(boolean urdu) {
         ArrayList<DistrictInfo> districts = new ArrayList<DistrictInfo>();
+        DistrictInfo select = new DistrictInfo();
+        select.setId("0");
+        select.setName(AppContextHolder.context.getString(urdu ? R.string.select_district_urdu : R.string.select_district));
+        districts.add(select);
         String[] entries = AppContextHolder.context.getResources().getStringArray(R.array.districts);
         for (int i = 0; i < entries.length; i++) {
             String[] parts = entries[i].split("-");
@@ -184,12 +189,16 @@ public class Utile {
 
     /**
      * The tehsils of Punjab from R.array.tehsils, each entry "id-district id-English name-Urdu
-     * name", those of one district or, with a null district, all. The name shown is the Urdu one
-     * where urdu is set.
+     * name": those of one district after a "select" entry with id "0", or with a null district all
+     * of them. The name shown is the Urdu one where urdu is set.
      */
     private static ArrayList<TehsilInfo> getTehsils(String districtId, boolean urdu) {
         ArrayList<TehsilInfo> tehsils = new ArrayList<TehsilInfo>();
-        for (String entry : AppContextHolder.context.getResources().getStringArray(R.array.tehsils)) {
+        Context context = AppContextHolder.context;
+        if (districtId != null)
+            tehsils.add(new TehsilInfo("0", context.getString(urdu ? R.string.select_tehsil_urdu : R.string.select_tehsil),
+                    context.getString(R.string.select_tehsil_urdu)));
+        for (String entry : context.getResources().getStringArray(R.array.tehsils)) {
             String[] parts = entry.split("-");
             if (districtId == null || parts[1].equals(districtId))
                 tehsils.add(new TehsilInfo(parts[0], urdu ? parts[3] : parts[2], parts[3]));
