@@ -23,9 +23,16 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Function;
 
 public class StubServer {
@@ -37,11 +44,23 @@ public class StubServer {
     private final Map<String, Function<Map<String, String>, JsonObject>> endpoints = new ConcurrentHashMap<>();
     /** Devices registered through api/Version, by device id. */
     public final Map<String, Map<String, String>> devices = new ConcurrentHashMap<>();
+    /** Complaints, the seeded ones and those the app files, each with the device that filed it. */
+    public final List<JsonObject> complaints = new CopyOnWriteArrayList<>();
+    /** Pictures served under images/, by name. */
+    public final Map<String, byte[]> images = new ConcurrentHashMap<>();
 
     public StubServer(int port, Path seedFile) throws IOException {
         seed = JsonParser.parseString(Files.readString(seedFile)).getAsJsonObject();
         endpoints.put("api/Version", this::version);
         endpoints.put("api/DCNotifiedRates", f -> rates(seed.getAsJsonObject("districtRates"), f.getOrDefault("DistrictID", "")));
+        endpoints.put("api/PoliceStations", this::policeStations);
+        endpoints.put("api/Complaint", this::complaint);
+        endpoints.put("api/MyDashboard", this::complaintCounts);
+        endpoints.put("api/MyComplaints", this::complaintList);
+        for (JsonElement complaint : seed.getAsJsonArray("complaints"))
+            complaints.add(complaint.getAsJsonObject());
+        for (Map.Entry<String, JsonElement> image : seed.getAsJsonObject("images").entrySet())
+            images.put(image.getKey(), Base64.getDecoder().decode(image.getValue().getAsString()));
         endpoints.put("api/DailyPrices", f -> rates(seed.getAsJsonObject("tehsilRates"), f.getOrDefault("TehsilID", "")));
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
@@ -67,7 +86,15 @@ public class StubServer {
         Function<Map<String, String>, JsonObject> endpoint = endpoints.get(path);
         byte[] body;
         int status = 200;
-        if (endpoint == null) {
+        if (path.startsWith("images/") && images.containsKey(path.substring(7))) {
+            body = images.get(path.substring(7));
+            exchange.getResponseHeaders().set("Content-Type", "image/jpeg");
+            exchange.sendResponseHeaders(status, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+            return;
+        } else if (endpoint == null) {
             status = 404;
             body = "{}".getBytes(StandardCharsets.UTF_8);
         } else {
@@ -186,6 +213,95 @@ public class StubServer {
             }
         }
         reply.add("items", items);
+        return reply;
+    }
+
+    /** A district's or tehsil's {English, Urdu} names from the seed, or blanks. */
+    private String[] names(String kind, String id) {
+        JsonArray names = seed.getAsJsonObject(kind).getAsJsonArray(id);
+        return names == null ? new String[]{"", ""} : new String[]{names.get(0).getAsString(), names.get(1).getAsString()};
+    }
+
+    /** The police stations of a district, each with the outline of its area as lists of latitudes and longitudes. */
+    private JsonObject policeStations(Map<String, String> fields) {
+        JsonObject reply = reply(true, "");
+        JsonArray stations = new JsonArray();
+        for (JsonElement element : seed.getAsJsonArray("policeStations")) {
+            JsonObject station = element.getAsJsonObject();
+            if (station.get("districtId").getAsString().equals(fields.getOrDefault("DistrictID", "")))
+                stations.add(station);
+        }
+        reply.add("policeStation", stations);
+        return reply;
+    }
+
+    /** Files a complaint for the device: it starts pending, with the picture sent stored under images/. */
+    private JsonObject complaint(Map<String, String> fields) {
+        String device = fields.getOrDefault("IMEI", "");
+        if (device.isEmpty() || fields.getOrDefault("itemid", "0").equals("0"))
+            return reply(false, "The device id and the item are required.");
+        String code = "C-" + (1000 + complaints.size());
+        JsonObject complaint = new JsonObject();
+        complaint.addProperty("device", device);
+        complaint.addProperty("code", code);
+        complaint.addProperty("itemid", fields.get("itemid"));
+        complaint.addProperty("date", new SimpleDateFormat("dd-MM-yyyy", Locale.US).format(new Date()));
+        String[] district = names("districts", fields.getOrDefault("DistrictID", ""));
+        String[] tehsil = names("tehsils", fields.getOrDefault("TehsilID", ""));
+        complaint.addProperty("districtname", district[0]);
+        complaint.addProperty("districturdu", district[1]);
+        complaint.addProperty("tehsil", tehsil[0]);
+        complaint.addProperty("tehsilurdu", tehsil[1]);
+        complaint.addProperty("policestation", fields.getOrDefault("PID", "0"));
+        complaint.addProperty("shopaddress", fields.getOrDefault("ShopAddress", ""));
+        complaint.addProperty("cellno", fields.getOrDefault("CellNo", ""));
+        complaint.addProperty("complaints", fields.getOrDefault("complaints", ""));
+        for (int box = 1; box <= 4; box++)
+            complaint.addProperty("chkbox" + box, fields.getOrDefault("ChkBox" + box, "0"));
+        complaint.addProperty("status", "Pending");
+        complaint.addProperty("statuscode", "0");
+        complaint.addProperty("remarks", "");
+        for (String action : new String[]{"warning", "fine", "fir", "arrest", "shopsealed", "irrelevant", "other"})
+            complaint.addProperty(action, "0");
+        for (String text : new String[]{"textfine", "textfir", "textarrest", "challanimage"})
+            complaint.addProperty(text, "");
+        String image = "";
+        if (!fields.getOrDefault("Image", "").isEmpty()) {
+            image = code + ".jpg";
+            images.put(image, Base64.getDecoder().decode(fields.get("Image")));
+        }
+        complaint.addProperty("image", image);
+        complaints.add(complaint);
+        return reply(true, "Your complaint " + code + " has been registered.");
+    }
+
+    private List<JsonObject> complaintsOf(String device, String flag) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject complaint : complaints) {
+            boolean resolved = complaint.get("statuscode").getAsString().equals("1");
+            if (complaint.get("device").getAsString().equals(device)
+                    && (flag.equals("2") || (flag.equals("1") && !resolved) || (flag.equals("0") && resolved)))
+                found.add(complaint);
+        }
+        return found;
+    }
+
+    /** The device's pending, resolved and total complaint counts. */
+    private JsonObject complaintCounts(Map<String, String> fields) {
+        String device = fields.getOrDefault("IMEI", "");
+        JsonObject reply = reply(true, "");
+        reply.addProperty("pending", String.valueOf(complaintsOf(device, "1").size()));
+        reply.addProperty("resolved", String.valueOf(complaintsOf(device, "0").size()));
+        reply.addProperty("total", String.valueOf(complaintsOf(device, "2").size()));
+        return reply;
+    }
+
+    /** The device's complaints: Flag 2 all, 1 pending, 0 resolved. */
+    private JsonObject complaintList(Map<String, String> fields) {
+        JsonObject reply = reply(true, "");
+        JsonArray list = new JsonArray();
+        complaintsOf(fields.getOrDefault("IMEI", ""), fields.getOrDefault("Flag", "2")).forEach(list::add);
+        reply.add("complaintdetail", list);
         return reply;
     }
 

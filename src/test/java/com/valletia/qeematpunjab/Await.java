@@ -10,8 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** Runs the main looper until the app's background work (a server call) has shown its result. */
 public class Await {
     public static void until(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+        // Counted, not timed: Robolectric's clock is not the wall clock. About ten seconds.
+        for (int tries = 0; !done.getAsBoolean() && tries < 500; tries++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }

@@ -148,8 +148,8 @@ public class ComplaintActivity extends AppCompatActivity implements View.OnClick
 		policeStationInfo  = (PoliceStationInfo) getIntent().getSerializableExtra("policeStationInfo");
 		
 		textViewDistrict.setText(Utile.getDistrictName(districtInfo.getId(),isUrdu));
-		List<TehsilInfo> tehsilInfos = Utile.getTehsilInfoListUrdu(ComplaintActivity.this,
-				districtInfo.getId());
+		List<TehsilInfo> tehsilInfos = isUrdu ? Utile.getTehsilInfoListUrdu(ComplaintActivity.this, districtInfo.getId())
+				: Utile.getTehsilInfoList(ComplaintActivity.this, districtInfo.getId());
 		int distPos = districtInfo.getIndex();
 		setSpinnerItems(Constants.ITEMINFOS);
 

@@ -275,7 +275,7 @@ public class ComplaintDashboardActivity extends AppCompatActivity implements Vie
             if (serverResponse != null && !serverResponse.isStatus() && (serverResponse.getMessage() != null && !serverResponse.getMessage().equalsIgnoreCase("")))
                 Utile.failuerDialog(this, serverResponse.getMessage(), requestCode == REQUESTCODE ? true : false);
             else
-                Utile.failuerDialog(this, serverResponse != null ? serverResponse.getMessage() : this.getString(R.string.net_fail_message), requestCode == REQUESTCODE ? true : false);
+                Utile.failuerDialog(this, this.getString(R.string.net_fail_message), requestCode == REQUESTCODE ? true : false);
         } else if (requestCode == REQUESTCODE) {
             counts = JsonParsing.parseMyComplaints(response);
             setText();

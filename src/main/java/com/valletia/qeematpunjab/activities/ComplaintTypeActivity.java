@@ -15,8 +15,8 @@ import butterknife.ButterKnife;
 
 import com.valletia.qeematpunjab.R;
 
-import utils.AppUtils;
-import utils.PrefUtils;
+import com.valletia.qeematpunjab.utils.AppSession;
+import com.valletia.qeematpunjab.utils.Utile;
 
 /**
  * Lets the user pick one of three complaint categories. Each one opens ComplaintDashboardActivity
@@ -56,12 +56,12 @@ public class ComplaintTypeActivity extends AppCompatActivity implements View.OnC
 
     // Puts the custom action_bar layout in place and wires its back button
     public void setupActionBar() {
-        getSupportActionBar().v(18);
-        getSupportActionBar().A(true);
-        getSupportActionBar().u(true);
-        getSupportActionBar().z(R.drawable.btn_back_bg);
-        getSupportActionBar().v(16);
-        getSupportActionBar().s(R.layout.action_bar);
+        getSupportActionBar().setDisplayOptions(18);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.btn_back_bg);
+        getSupportActionBar().setDisplayOptions(16);
+        getSupportActionBar().setCustomView(R.layout.action_bar);
         // The custom view must already hold a view with id btnBack, or this line throws.
         btnBack = (Button) getSupportActionBar().getCustomView().findViewById(R.id.btnBack);
         btnBack.setOnClickListener(this);
@@ -76,7 +76,7 @@ public class ComplaintTypeActivity extends AppCompatActivity implements View.OnC
     public void applyLanguage() {
         // Read only here, and this runs only from onCreate, so a language change made while this
         // screen is open shows only after it is recreated.
-        isUrdu = PrefUtils.isLanguageUrdu(this, getString(R.string.language_urdu));
+        isUrdu = AppSession.getBoolean(this, getString(R.string.language_urdu));
         try {
             // If there is no custom view, this throws. The empty catch then leaves every label as
             // the layout set it.
@@ -117,7 +117,7 @@ public class ComplaintTypeActivity extends AppCompatActivity implements View.OnC
         // The time is taken only after the check passes, so taps that are blocked don't stretch
         // the 500 ms window.
         lastClickTime = SystemClock.elapsedRealtime();
-        AppUtils.hideKeyboard(v, ComplaintTypeActivity.this);
+        Utile.closeKeyboard(v, ComplaintTypeActivity.this);
 
         if (v.getId() == R.id.btnBack) {
             finish();
