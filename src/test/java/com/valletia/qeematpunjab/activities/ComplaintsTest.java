@@ -17,13 +17,11 @@ import com.google.gson.JsonObject;
 import com.valletia.qeematpunjab.Await;
 import com.valletia.qeematpunjab.R;
 import com.valletia.qeematpunjab.model.ItemPriceInfo;
-import com.valletia.qeematpunjab.stub.StubServer;
+import com.valletia.qeematpunjab.StubServerTest;
 import com.valletia.qeematpunjab.utils.AppSession;
 import com.valletia.qeematpunjab.utils.Constants;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,19 +41,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class ComplaintsTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class ComplaintsTest extends StubServerTest {
     @Before
     public void registeredDevice() {
         Context app = RuntimeEnvironment.getApplication();

@@ -8,13 +8,11 @@ import android.widget.Spinner;
 
 import com.valletia.qeematpunjab.Await;
 import com.valletia.qeematpunjab.R;
-import com.valletia.qeematpunjab.stub.StubServer;
+import com.valletia.qeematpunjab.StubServerTest;
 import com.valletia.qeematpunjab.utils.AppSession;
 import com.valletia.qeematpunjab.utils.Constants;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,19 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class DashboardRegistrationTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class DashboardRegistrationTest extends StubServerTest {
     @Before
     public void reset() {
         server.devices.clear();

@@ -11,15 +11,13 @@ import com.valletia.qeematpunjab.Await;
 import com.valletia.qeematpunjab.R;
 import com.valletia.qeematpunjab.model.DistrictInfo;
 import com.valletia.qeematpunjab.model.ItemPriceInfo;
-import com.valletia.qeematpunjab.stub.StubServer;
+import com.valletia.qeematpunjab.StubServerTest;
 import com.valletia.qeematpunjab.utils.AppSession;
 import com.valletia.qeematpunjab.utils.Constants;
 import com.valletia.qeematpunjab.utils.DatabaseHandler;
 import com.valletia.qeematpunjab.utils.Utile;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,19 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class RateListsTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class RateListsTest extends StubServerTest {
     @Before
     public void registeredInLahore() {
         Context app = RuntimeEnvironment.getApplication();
