@@ -46,6 +46,8 @@ public class StubServer {
     public final Map<String, Map<String, String>> devices = new ConcurrentHashMap<>();
     /** Complaints, the seeded ones and those the app files, each with the device that filed it. */
     public final List<JsonObject> complaints = new CopyOnWriteArrayList<>();
+    /** Grocery orders, the seeded ones and those the app places, each with the device that placed it. */
+    public final List<JsonObject> orders = new CopyOnWriteArrayList<>();
     /** Pictures served under images/, by name. */
     public final Map<String, byte[]> images = new ConcurrentHashMap<>();
 
@@ -61,6 +63,15 @@ public class StubServer {
             complaints.add(complaint.getAsJsonObject());
         for (Map.Entry<String, JsonElement> image : seed.getAsJsonObject("images").entrySet())
             images.put(image.getKey(), Base64.getDecoder().decode(image.getValue().getAsString()));
+        for (JsonElement order : seed.getAsJsonArray("orders"))
+            orders.add(order.getAsJsonObject());
+        endpoints.put("api/Order/PlaceOrder", this::placeOrder);
+        endpoints.put("api/Order/Dashboard", this::orderDashboard);
+        endpoints.put("api/Order/OrderList", this::orderList);
+        endpoints.put("api/Order/OrderDetail", f -> order(f, null));
+        endpoints.put("api/Order/OrderCancellation", f -> order(f, "cancel"));
+        endpoints.put("api/Order/OrderFeedBack", f -> order(f, "feedback"));
+        endpoints.put("api/police/changePassword", this::changePassword);
         endpoints.put("api/DailyPrices", f -> rates(seed.getAsJsonObject("tehsilRates"), f.getOrDefault("TehsilID", "")));
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
@@ -302,6 +313,143 @@ public class StubServer {
         JsonArray list = new JsonArray();
         complaintsOf(fields.getOrDefault("IMEI", ""), fields.getOrDefault("Flag", "2")).forEach(list::add);
         reply.add("complaintdetail", list);
+        return reply;
+    }
+
+    private static final String[] ORDER_STATUS = {"Placed", "Accepted", "Dispatched", "Delivered", "Cancelled"};
+
+    private static void setStatus(JsonObject order, int status) {
+        order.addProperty("orderStatus", String.valueOf(status));
+        order.addProperty("orderStatusName", ORDER_STATUS[status]);
+    }
+
+    /**
+     * Places an order: JSON with the device, the customer, the district and tehsil and the items,
+     * or the sign-up form's name, phone and address alone. It starts as placed.
+     */
+    private JsonObject placeOrder(Map<String, String> fields) {
+        String name = fields.getOrDefault("Name", "");
+        String phone = fields.getOrDefault("CellNo", fields.getOrDefault("phone", ""));
+        if (name.isEmpty() || phone.isEmpty())
+            return reply(false, "The name and the phone number are required.");
+        JsonObject order = new JsonObject();
+        int id = 5000 + orders.size();
+        order.addProperty("device", fields.getOrDefault("IMEI", ""));
+        order.addProperty("orderID", String.valueOf(id));
+        order.addProperty("orderCode", "FO-" + id);
+        order.addProperty("orderDate", new SimpleDateFormat("dd-MM-yyyy", Locale.US).format(new Date()));
+        order.addProperty("orderAmount", fields.getOrDefault("Total", "0"));
+        order.addProperty("total", fields.getOrDefault("Total", "0"));
+        setStatus(order, 0);
+        String district = fields.getOrDefault("DistrictID", "");
+        JsonObject vendors = seed.getAsJsonObject("vendors");
+        order.addProperty("vendorName", vendors.has(district) ? vendors.get(district).getAsString() : "");
+        order.addProperty("name", name);
+        order.addProperty("phoneNo", phone);
+        order.addProperty("address", fields.getOrDefault("Address", ""));
+        order.addProperty("districtID", district);
+        order.addProperty("tehsilID", fields.getOrDefault("TehsilID", ""));
+        order.addProperty("rating", 0);
+        order.addProperty("feedBack", "");
+        JsonArray lines = new JsonArray();
+        if (fields.containsKey("OrderItems") && !fields.get("OrderItems").equals("null")) {
+            for (JsonElement element : JsonParser.parseString(fields.get("OrderItems")).getAsJsonArray()) {
+                JsonObject item = element.getAsJsonObject();
+                JsonObject line = new JsonObject();
+                line.add("itemName", item(item.get("ItemId").getAsString()).get("name"));
+                line.add("itemRate", item.get("ItemRate"));
+                line.add("quantity", item.get("Quantity"));
+                lines.add(line);
+            }
+        }
+        order.add("orderDetail", lines);
+        orders.add(order);
+        JsonObject reply = reply(true, "Your order has been placed");
+        reply.addProperty("orderCode", order.get("orderCode").getAsString());
+        return reply;
+    }
+
+    private List<JsonObject> ordersOf(String device, boolean scheduled) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject order : orders) {
+            int status = order.get("orderStatus").getAsInt();
+            if (order.get("device").getAsString().equals(device) && scheduled == (status < 3))
+                found.add(order);
+        }
+        return found;
+    }
+
+    /** The device's scheduled and past order counts, the cancel reasons and its last profile. */
+    private JsonObject orderDashboard(Map<String, String> fields) {
+        String device = fields.getOrDefault("IMEI", "");
+        JsonObject reply = reply(true, "");
+        reply.addProperty("scheduled", String.valueOf(ordersOf(device, true).size()));
+        reply.addProperty("history", String.valueOf(ordersOf(device, false).size()));
+        reply.add("reason", seed.getAsJsonArray("cancelReasons"));
+        JsonArray profile = new JsonArray();
+        for (JsonObject order : orders) {
+            if (order.get("device").getAsString().equals(device)) {
+                JsonObject last = new JsonObject();
+                last.add("name", order.get("name"));
+                last.add("address", order.get("address"));
+                last.add("phoneNo", order.get("phoneNo"));
+                profile = new JsonArray();
+                profile.add(last);
+            }
+        }
+        reply.add("profile", profile);
+        return reply;
+    }
+
+    /** The device's orders: Flag 1 scheduled (placed, accepted, dispatched), 2 past. */
+    private JsonObject orderList(Map<String, String> fields) {
+        JsonObject reply = reply(true, "");
+        JsonArray list = new JsonArray();
+        ordersOf(fields.getOrDefault("IMEI", ""), fields.getOrDefault("Flag", "1").equals("1")).forEach(list::add);
+        reply.add("order", list);
+        return reply;
+    }
+
+    /**
+     * One of the device's orders: its detail, or (action) its cancellation while it is placed,
+     * or its rating and feedback once it is delivered.
+     */
+    private JsonObject order(Map<String, String> fields, String action) {
+        JsonObject order = null;
+        for (JsonObject candidate : orders)
+            if (candidate.get("orderID").getAsString().equals(fields.getOrDefault("orderID", ""))
+                    && candidate.get("device").getAsString().equals(fields.getOrDefault("IMEI", "")))
+                order = candidate;
+        if (order == null)
+            return reply(false, "Order not found.");
+        int status = order.get("orderStatus").getAsInt();
+        if ("cancel".equals(action)) {
+            if (status != 0)
+                return reply(false, "This order can no longer be cancelled.");
+            setStatus(order, 4);
+            order.addProperty("reason", fields.getOrDefault("Reason", ""));
+        } else if ("feedback".equals(action)) {
+            if (status != 3)
+                return reply(false, "Only a delivered order can be rated.");
+            order.addProperty("rating", Float.parseFloat(fields.getOrDefault("Rating", "0")));
+            order.addProperty("feedBack", fields.getOrDefault("FeedBack", ""));
+        }
+        JsonObject reply = action == null ? order.deepCopy() : new JsonObject();
+        reply.add("messageinfo", reply(true, action == null ? "" : "Thank you").get("messageinfo"));
+        reply.add("orderCode", order.get("orderCode"));
+        return reply;
+    }
+
+    /** Changes a user's password (MD5 as the app sends it) when the old one matches. */
+    private JsonObject changePassword(Map<String, String> fields) {
+        JsonObject users = seed.getAsJsonObject("passwords");
+        String user = fields.getOrDefault("username", "");
+        JsonObject reply = new JsonObject();
+        boolean matches = users.has(user) && users.get(user).getAsString().equals(fields.getOrDefault("oldpassword", ""));
+        if (matches)
+            users.addProperty(user, fields.getOrDefault("newpassword", ""));
+        reply.addProperty("status", matches);
+        reply.addProperty("message", matches ? "Your password has been changed." : "The old password is not correct.");
         return reply;
     }
 

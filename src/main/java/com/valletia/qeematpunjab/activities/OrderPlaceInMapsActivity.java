@@ -16,30 +16,27 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.PolygonOptions;
 import com.valletia.qeematpunjab.R;
 import com.valletia.qeematpunjab.model.orderdetail.Town;
 import com.valletia.qeematpunjab.model.orderdetail.TownPoygonInfo;
+import com.valletia.qeematpunjab.utils.AppContextHolder;
+import com.valletia.qeematpunjab.utils.AppSession;
+import com.valletia.qeematpunjab.utils.MapUtile;
+import com.valletia.qeematpunjab.utils.Utile;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import q6.AppContextHolder;
-import q6.AppUtils;
-import q6.PolygonUtils;
-import q6.PrefUtils;
-
-import r3.CameraUpdates;
-import r3.GoogleMap;
-import r3.OnMapReadyCallback;
-
-import t3.Marker;
-
-import y2.PlayServicesUtils;
 
 /**
  * Map for choosing a delivery point: a draggable pin over drawn town polygons. The result intent
@@ -81,10 +78,10 @@ public class OrderPlaceInMapsActivity extends FragmentActivity
     public void onResume() {
         super.onResume();
         // Check device for Play Services; show an error dialog if unavailable
-        int resp = PlayServicesUtils.checkPlayServices(
+        int resp = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(
                 getApplicationContext());
         if (resp != 0) {
-            PlayServicesUtils.showErrorDialog(resp, this, 1);
+            GoogleApiAvailability.getInstance().getErrorDialog(this, resp, 1).show();
         }
     }
 
@@ -100,7 +97,7 @@ public class OrderPlaceInMapsActivity extends FragmentActivity
         selectedTown = findTownForMarker(initialMarker);
         updateMarkerTown(initialMarker);
         // Starts at zoom level 11, centred on the starting point.
-        map.moveCamera(CameraUpdates.newLatLngZoom(initialPosition, 11));
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(initialPosition, 11));
         map.setMyLocationEnabled(true);
         map.setOnMarkerDragListener(this);
         map.setOnMapClickListener(this);
@@ -135,7 +132,7 @@ public class OrderPlaceInMapsActivity extends FragmentActivity
     @Override
     public void onMapClick(LatLng latLng) {
         locationInfo.setText(latLng.toString());
-        map.animateCamera(CameraUpdates.newLatLng(latLng));
+        map.animateCamera(CameraUpdateFactory.newLatLng(latLng));
     }
 
     @Override
@@ -155,7 +152,8 @@ public class OrderPlaceInMapsActivity extends FragmentActivity
                     String address = getAddressFromLatLng(pinLat, pinLng);
                     showConfirmDialog(this, address);
                 } else {
-                    AppUtils.showError(this, PrefUtils.getString(this, getString(R.string.errorTitle_id)));
+                    String error = AppSession.get(this, getString(R.string.errorTitle_id));
+                    Utile.failuerDialog(this, error.equals(AppSession.BLANK) ? "" : error);
                 }
             }
         }
@@ -220,11 +218,11 @@ public class OrderPlaceInMapsActivity extends FragmentActivity
      * overlapping polygons. Null means the pin is outside every town.
      */
     public Town findTownForMarker(Marker marker) {
-        for (int i = 0; i < townPolygonInfo.getTowns().size(); i++) {
-            ArrayList<LatLng> latLngs = townPolygonInfo.getTowns().get(i).getLatLngs();
-            boolean contains = PolygonUtils.containsPoint(marker.getPosition(), latLngs);
+        for (int i = 0; i < townPolygonInfo.getTown().size(); i++) {
+            ArrayList<LatLng> latLngs = townPolygonInfo.getTown().get(i).getLatLngList();
+            boolean contains = MapUtile.containsPoint(marker.getPosition(), latLngs);
             if (contains) {
-                return townPolygonInfo.getTowns().get(i);
+                return townPolygonInfo.getTown().get(i);
             }
         }
         return null;
@@ -234,19 +232,19 @@ public class OrderPlaceInMapsActivity extends FragmentActivity
         try {
             String message;
             if (selectedTown != null) {
-                marker.setTitle(selectedTown.getTownName());
-                message = "Your order delivery town is " + selectedTown.getTownName();
+                marker.setTitle(selectedTown.getName());
+                message = "Your order delivery town is " + selectedTown.getName();
             } else {
                 marker.setTitle(getString(R.string.out_of_delivery_area));
                 message = getString(R.string.out_of_delivery_area);
             }
-            AppUtils.showDeliveryMessage(this, message);
+            Utile.showDeliveryMessage(this, message);
             marker.showInfoWindow();
             // pinLat/pinLng change only here, so they always hold the last placed or dragged pin
             // position.
             pinLat = marker.getPosition().latitude;
             pinLng = marker.getPosition().longitude;
-            if (AppUtils.isDebug()) {
+            if (Utile.isDebuggable()) {
                 Log.e(getClass().getName(), "PIN_LAT = " + pinLat);
                 Log.e(getClass().getName(), "PIN_LNG = " + pinLng);
             }
@@ -259,9 +257,9 @@ public class OrderPlaceInMapsActivity extends FragmentActivity
         try {
             // When selectedTown is null this line throws, and none of the town or coordinate
             // extras are added.
-            returnIntent.putExtra(getString(R.string.town_id), "" + selectedTown.getTownId());
-            returnIntent.putExtra(getString(R.string.town_name), "" + selectedTown.getTownName());
-            returnIntent.putExtra(getString(R.string.vender_id), "" + selectedTown.getVenderId());
+            returnIntent.putExtra(getString(R.string.town_id), "" + selectedTown.getId());
+            returnIntent.putExtra(getString(R.string.town_name), "" + selectedTown.getName());
+            returnIntent.putExtra(getString(R.string.vender_id), "" + selectedTown.getVendorid());
             returnIntent.putExtra(getString(R.string.lat), pinLat);
             returnIntent.putExtra(getString(R.string.lng), pinLng);
         } catch (Exception e) {
@@ -278,8 +276,8 @@ public class OrderPlaceInMapsActivity extends FragmentActivity
     }
 
     public void drawTownPolygons() {
-        for (int i = 0; i < townPolygonInfo.getTowns().size(); i++) {
-            drawTownPolygon(townPolygonInfo.getTowns().get(i).getLatLngs(), townPolygonInfo.getTowns().get(i).getTownName());
+        for (int i = 0; i < townPolygonInfo.getTown().size(); i++) {
+            drawTownPolygon(townPolygonInfo.getTown().get(i).getLatLngList(), townPolygonInfo.getTown().get(i).getName());
         }
     }
 

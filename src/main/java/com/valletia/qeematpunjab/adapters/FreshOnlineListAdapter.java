@@ -97,7 +97,7 @@ public class FreshOnlineListAdapter extends BaseAdapter {
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-                    ItemPriceInfo item = vList.get(position);
+                    ItemPriceInfo item = vList.get(holder.position);
 
                     String qtyStr = s.toString();
 
@@ -144,6 +144,12 @@ public class FreshOnlineListAdapter extends BaseAdapter {
             rowView = convertView;
         }
 
+        // A recycled row now shows this item: its watcher follows the position, and its field the
+        // item's quantity.
+        viewHolder.position = position;
+        float quantity = vList.get(position).getQuantity();
+        viewHolder.edtQuantity.setText(quantity > 0 ? "" + quantity : "");
+
         // The number column is the 1-based position. Position 0 shows "1".
         viewHolder.txtId.setText("" + (position + 1));
 
@@ -163,6 +169,7 @@ public class FreshOnlineListAdapter extends BaseAdapter {
         TextView txtName;
         TextView txtPrice;
         EditText edtQuantity;
+        int position;
     }
 
 }

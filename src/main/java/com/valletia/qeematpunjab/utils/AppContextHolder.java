@@ -2,6 +2,8 @@ package com.valletia.qeematpunjab.utils;
 
 import android.content.Context;
 
+import com.valletia.qeematpunjab.model.orderdetail.TownPoygonInfo;
+
 /**
  * State held for the whole app: the application context, set once when the app starts, and the
  * staging switch that Keys reads.
@@ -9,4 +11,6 @@ import android.content.Context;
 public class AppContextHolder {
     public static Context context;
     public static boolean isStaging;
+    /** The delivery towns OrderPlaceInMapsActivity shows; set before it opens. */
+    public static TownPoygonInfo townPolygonInfo;
 }

@@ -3,11 +3,13 @@ package com.valletia.qeematpunjab.utils;
 import android.content.Context;
 import android.util.Log;
 
+import com.google.android.gms.maps.model.LatLng;
 import com.valletia.qeematpunjab.R;
 import com.valletia.qeematpunjab.model.DistrictInfo;
 import com.valletia.qeematpunjab.model.PoliceStationInfo;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public class MapUtile {
 	public static final String TAG = "MapUtile";
@@ -91,6 +93,19 @@ public class MapUtile {
 		return policeStationInfo;
 	}
     
+	/**
+	 * Whether the point lies inside the polygon of map points.
+	 */
+	public static boolean containsPoint(LatLng point, List<LatLng> polygon) {
+		ArrayList<Double> latitudes = new ArrayList<Double>();
+		ArrayList<Double> longitudes = new ArrayList<Double>();
+		for (LatLng vertex : polygon) {
+			latitudes.add(vertex.latitude);
+			longitudes.add(vertex.longitude);
+		}
+		return coordinate_is_inside_polygon(point.latitude, point.longitude, latitudes, longitudes);
+	}
+
     /**
      * Returns the signed turn from vector (x1,y1) to (x2,y2), normalized to [-PI, PI]. For
      * example, atan2 angles 3PI/4 and -3PI/4 give -3PI/2, which wraps to +PI/2.

@@ -22,13 +22,20 @@ import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.valletia.qeematpunjab.R;
 import com.valletia.qeematpunjab.model.DistrictInfo;
+import com.valletia.qeematpunjab.model.ItemPriceInfo;
 import com.valletia.qeematpunjab.model.TehsilInfo;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -70,17 +77,21 @@ public class Utile {
      * Shows the message with an OK button; with finish set, OK also closes the screen.
      */
     public static void failuerDialog(final Context context, String message, final boolean finish) {
+        okDialog(context, message, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                if (finish && context instanceof Activity)
+                    ((Activity) context).finish();
+            }
+        });
+    }
+
+    private static void okDialog(Context context, String message, DialogInterface.OnClickListener ok) {
         new AlertDialog.Builder(context)
                 .setTitle(context.getString(R.string.app_name))
                 .setMessage(message)
                 .setCancelable(false)
-                .setPositiveButton(context.getString(R.string.ok), new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        if (finish && context instanceof Activity)
-                            ((Activity) context).finish();
-                    }
-                })
+                .setPositiveButton(context.getString(R.string.ok), ok)
                 .show();
     }
 
@@ -294,5 +305,69 @@ public class Utile {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 70, bytes);
         return Base64.encodeToString(bytes.toByteArray(), Base64.NO_WRAP);
+    }
+
+    /**
+     * The items that have a price: an empty or zero price is left out.
+     */
+    public static ArrayList<ItemPriceInfo> excludeZeroPrice(ArrayList<ItemPriceInfo> items) {
+        ArrayList<ItemPriceInfo> priced = new ArrayList<ItemPriceInfo>();
+        for (ItemPriceInfo item : items) {
+            try {
+                if (Float.parseFloat(item.getPrice()) > 0)
+                    priced.add(item);
+            } catch (Exception e) {
+                Log.e(TAG, "excludeZeroPrice " + e.getMessage());
+            }
+        }
+        return priced;
+    }
+
+    /**
+     * Colours an order status: 0 placed, 1 accepted, 2 on its way, 3 delivered, 4 cancelled.
+     */
+    public static void setStatusColor(Context context, TextView textView, String status) {
+        int color;
+        switch (status == null ? "" : status) {
+            case "0":
+                color = R.color.status_placed;
+                break;
+            case "3":
+                color = R.color.status_delivered;
+                break;
+            case "4":
+                color = R.color.status_cancelled;
+                break;
+            default:
+                color = R.color.status_in_progress;
+        }
+        textView.setTextColor(context.getResources().getColor(color));
+    }
+
+    /**
+     * Shows the message; OK closes the screen with the given result.
+     */
+    public static void messageDialogWithResult(final Activity activity, String message, final int resultCode) {
+        okDialog(activity, message, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                activity.setResult(resultCode);
+                activity.finish();
+            }
+        });
+    }
+
+    /** The MD5 of the text as 32 lower-case hex digits. */
+    public static String convertToMD5(String text) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            return String.format("%032x", new BigInteger(1, digest));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static void showDeliveryMessage(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 }

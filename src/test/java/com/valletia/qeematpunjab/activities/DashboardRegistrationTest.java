@@ -89,7 +89,7 @@ public class DashboardRegistrationTest extends StubServerTest {
         Constants.UPDATEDLNG = 74.3587;
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
 
-        Await.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        Await.dialog();
         assertEquals("This device is blocked. Please contact the helpline.",
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertEquals(0, AppSession.getInt(dashboard, dashboard.getString(R.string.downloadUploaded)));
@@ -102,7 +102,7 @@ public class DashboardRegistrationTest extends StubServerTest {
         Constants.UPDATEDLNG = 74.3587;
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
 
-        Await.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        Await.dialog();
         AlertDialog update = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(server.settings().get("updateMessage").getAsString(), shadowOf(update).getMessage().toString());
         assertEquals(View.GONE, update.getButton(AlertDialog.BUTTON_NEGATIVE).getVisibility());

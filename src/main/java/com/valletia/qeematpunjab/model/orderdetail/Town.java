@@ -5,8 +5,8 @@ import com.google.android.gms.maps.model.LatLng;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import y4.a_2;
-import y4.b_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A town outline whose latitude and longitude strings together encode a list of map points.
@@ -15,23 +15,23 @@ public class Town implements Serializable {
 
     private static final long serialVersionUID = -3449029612341785087L;
 
-    @a_2
-    @b_2("districtid")
+    @Expose
+    @SerializedName("districtid")
     private int districtid;
-    @a_2
-    @b_2("id")
+    @Expose
+    @SerializedName("id")
     private int id;
-    @a_2
-    @b_2("latitude")
+    @Expose
+    @SerializedName("latitude")
     private String latitude;
-    @a_2
-    @b_2("longitude")
+    @Expose
+    @SerializedName("longitude")
     private String longitude;
-    @a_2
-    @b_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @a_2
-    @b_2("vendorid")
+    @Expose
+    @SerializedName("vendorid")
     private int vendorid;
 
     private ArrayList<LatLng> latLngList;

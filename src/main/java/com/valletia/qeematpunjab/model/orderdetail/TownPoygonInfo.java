@@ -1,10 +1,12 @@
 package com.valletia.qeematpunjab.model.orderdetail;
 
+import com.valletia.qeematpunjab.model.Messageinfo;
+
 import java.io.Serializable;
 import java.util.List;
 
-import y4.a_2;
-import y4.b_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * town stays null, not empty, when absent. Callers must check for null before iterating.
@@ -13,11 +15,11 @@ public class TownPoygonInfo implements Serializable {
 
     private static final long serialVersionUID = -6123363499214741002L;
 
-    @a_2
-    @b_2("messageinfo")
+    @Expose
+    @SerializedName("messageinfo")
     private Messageinfo messageinfo;
-    @a_2
-    @b_2("town")
+    @Expose
+    @SerializedName("town")
     private List<Town> town = null;
 
     public List<Town> getTown() {
