@@ -30,6 +30,9 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Random;
+import java.util.Set;
+import java.util.UUID;
 import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -48,6 +51,11 @@ public class StubServer {
     public final List<JsonObject> complaints = new CopyOnWriteArrayList<>();
     /** Grocery orders, the seeded ones and those the app places, each with the device that placed it. */
     public final List<JsonObject> orders = new CopyOnWriteArrayList<>();
+    /** Users (seed data, changed by password resets and profile updates). */
+    public final List<JsonObject> users = new CopyOnWriteArrayList<>();
+    /** The PIN code texted to each user id, and the user ids whose PIN was confirmed. */
+    public final Map<String, String> otps = new ConcurrentHashMap<>();
+    private final Set<String> verified = ConcurrentHashMap.newKeySet();
     /** Pictures served under images/, by name. */
     public final Map<String, byte[]> images = new ConcurrentHashMap<>();
 
@@ -72,6 +80,13 @@ public class StubServer {
         endpoints.put("api/Order/OrderCancellation", f -> order(f, "cancel"));
         endpoints.put("api/Order/OrderFeedBack", f -> order(f, "feedback"));
         endpoints.put("api/police/changePassword", this::changePassword);
+        for (JsonElement user : seed.getAsJsonArray("users"))
+            users.add(user.getAsJsonObject());
+        endpoints.put("api/User/SignIn", this::signIn);
+        endpoints.put("api/User/GetUserID", this::userId);
+        endpoints.put("api/User/OTPConfirmation", this::confirmOtp);
+        endpoints.put("api/User/ForgotPassword", this::resetPassword);
+        endpoints.put("api/User/UpdateProfile_N", this::updateProfile);
         endpoints.put("api/DailyPrices", f -> rates(seed.getAsJsonObject("tehsilRates"), f.getOrDefault("TehsilID", "")));
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
@@ -109,8 +124,13 @@ public class StubServer {
             status = 404;
             body = "{}".getBytes(StandardCharsets.UTF_8);
         } else {
-            Map<String, String> fields = fields(exchange);
-            body = new Gson().toJson(endpoint.apply(fields)).getBytes(StandardCharsets.UTF_8);
+            try {
+                body = new Gson().toJson(endpoint.apply(fields(exchange))).getBytes(StandardCharsets.UTF_8);
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+                status = 500;
+                body = new Gson().toJson(reply(false, "Server error: " + e)).getBytes(StandardCharsets.UTF_8);
+            }
         }
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, body.length);
@@ -451,6 +471,71 @@ public class StubServer {
         reply.addProperty("status", matches);
         reply.addProperty("message", matches ? "Your password has been changed." : "The old password is not correct.");
         return reply;
+    }
+
+    private JsonObject user(String field, String value) {
+        for (JsonObject user : users)
+            if (user.get(field).getAsString().equals(value))
+                return user;
+        return null;
+    }
+
+    /** Signs a user in by mobile number and password; the reply carries the user and a new token. */
+    private JsonObject signIn(Map<String, String> fields) {
+        JsonObject user = user("cellNo", fields.getOrDefault("CellNo", ""));
+        if (user == null || !user.get("password").getAsString().equals(fields.getOrDefault("Password", "")))
+            return reply(false, "The mobile number or the password is not correct.");
+        user.addProperty("token", UUID.randomUUID().toString());
+        JsonObject reply = user.deepCopy();
+        reply.remove("password");
+        reply.add("messageinfo", reply(true, "Welcome").get("messageinfo"));
+        return reply;
+    }
+
+    /** Finds the user of a mobile number and texts a PIN code (printed here, as no SMS can be sent). */
+    private JsonObject userId(Map<String, String> fields) {
+        JsonObject user = user("cellNo", fields.getOrDefault("CellNo", ""));
+        if (user == null)
+            return reply(false, "No user has this mobile number.");
+        String userId = user.get("userID").getAsString();
+        String otp = String.format("%04d", new Random().nextInt(10000));
+        otps.put(userId, otp);
+        verified.remove(userId);
+        System.out.println("PIN code for " + user.get("cellNo").getAsString() + ": " + otp);
+        JsonObject reply = reply(true, "A PIN code has been sent to your mobile.");
+        reply.addProperty("userID", userId);
+        return reply;
+    }
+
+    private JsonObject confirmOtp(Map<String, String> fields) {
+        String userId = fields.getOrDefault("userID", "");
+        if (!otps.containsKey(userId) || !otps.get(userId).equals(fields.getOrDefault("OTP", "")))
+            return reply(false, "The PIN code is not correct.");
+        otps.remove(userId);
+        verified.add(userId);
+        return reply(true, "Your mobile number is verified.");
+    }
+
+    /** Sets a new password for a user whose PIN code was confirmed. */
+    private JsonObject resetPassword(Map<String, String> fields) {
+        String userId = fields.getOrDefault("userID", "");
+        JsonObject user = user("userID", userId);
+        if (user == null || !verified.remove(userId))
+            return reply(false, "Please verify your mobile number first.");
+        user.addProperty("password", fields.getOrDefault("password", ""));
+        return reply(true, "Your password has been reset.");
+    }
+
+    private static final String[] PROFILE = {"name", "address", "cellNo", "cnic", "guardianName", "relationship", "gender", "network", "profession", "districtID", "tehsilID"};
+
+    private JsonObject updateProfile(Map<String, String> fields) {
+        JsonObject user = user("userID", fields.getOrDefault("userID", ""));
+        if (user == null)
+            return reply(false, "User not found.");
+        for (String field : PROFILE)
+            if (fields.containsKey(field))
+                user.addProperty(field, fields.get(field));
+        return reply(true, "Your profile has been updated.");
     }
 
     public static void main(String[] args) throws IOException {

@@ -1125,7 +1125,7 @@ public class AddPetrolPumpComplaintActivity extends AppCompatActivity
         }
 
         //handle response
-        if (serverResponse != null && serverResponse.isSuccess()) {
+        if (serverResponse != null && serverResponse.isStatus()) {
             if(requestCode==REQUEST_OMC_LIST){
                 try {
                    OMCResponse omcResponse = new e_2().h(result, OMCResponse.class);
@@ -1180,7 +1180,7 @@ public class AddPetrolPumpComplaintActivity extends AppCompatActivity
             // The server's own message is preferred; the network failure text is the fallback when
             // there is none.
             String message = getString(R.string.net_fail_message);
-            if (serverResponse != null && !serverResponse.isSuccess() && serverResponse.getMessage() != null
+            if (serverResponse != null && !serverResponse.isStatus() && serverResponse.getMessage() != null
                     && !serverResponse.getMessage().equalsIgnoreCase("")) {
                 message = serverResponse.getMessage();
             }

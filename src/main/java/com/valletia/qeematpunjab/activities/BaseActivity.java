@@ -24,11 +24,11 @@ import com.valletia.qeematpunjab.R;
 
 import java.util.ArrayList;
 
-import q6.AppContextHolder;
-import q6.AppUtils;
-import q6.PermissionHelper;
+import com.valletia.qeematpunjab.utils.AppContextHolder;
+import com.valletia.qeematpunjab.utils.Utile;
+import com.valletia.qeematpunjab.utils.PermissionHelper;
 
-import x.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 public class BaseActivity extends AppCompatActivity {
 
@@ -148,8 +148,8 @@ public class BaseActivity extends AppCompatActivity {
     public void showPermissionDialog() {
         // The static flag stops a second permission dialog from stacking on top of one already
         // shown.
-        if (!AppUtils.dialogShowing) {
-            AppUtils.dialogShowing = true;
+        if (!Utile.dialogShowing) {
+            Utile.dialogShowing = true;
             final Dialog dialog = new Dialog(this, R.style.AppTheme);
             dialog.setContentView(R.layout.dialog_show_permission);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -163,7 +163,7 @@ public class BaseActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     // Cleared before the check runs, so a later denial can show the dialog again.
-                    AppUtils.dialogShowing = false;
+                    Utile.dialogShowing = false;
                     triggerPermissionCheck(BaseActivity.this);
                     dialog.dismiss();
                 }

@@ -245,7 +245,7 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
         ServerResponse serverResponse = ResponseParser.parseResponse(response);
         if (AppUtils.isDebug())
             Log.e(getClass().getName(), "onDone response =" + response);
-        if (serverResponse != null && serverResponse.isSuccess()) {
+        if (serverResponse != null && serverResponse.isStatus()) {
             if (requestType == districtRequestType) {
                 ArrayList<ItemPriceInfo> list = ResponseParser.parsePriceItems(this,response);
                 openPriceListActivity(list);
@@ -280,7 +280,7 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
         } else {
             // The server's message is used only when it is non-null and non-empty; otherwise the
             // generic network failure text is shown.
-            String messageStr = (serverResponse != null && !serverResponse.isSuccess() && serverResponse.getMessage() != null && !serverResponse.getMessage().equalsIgnoreCase("")) ? serverResponse.getMessage() : getString(R.string.net_fail_message);
+            String messageStr = (serverResponse != null && !serverResponse.isStatus() && serverResponse.getMessage() != null && !serverResponse.getMessage().equalsIgnoreCase("")) ? serverResponse.getMessage() : getString(R.string.net_fail_message);
             AppUtils.showMessage(this, messageStr, false);
         }
     }

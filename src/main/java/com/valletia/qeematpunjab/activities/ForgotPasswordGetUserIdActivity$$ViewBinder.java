@@ -13,9 +13,9 @@ import com.valletia.qeematpunjab.R;
 public class ForgotPasswordGetUserIdActivity$$ViewBinder<T extends ForgotPasswordGetUserIdActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.c(source, R.id.edtPhoneNumber, "field 'edtPhoneNumber'");
+    view = finder.findRequiredView(source, R.id.edtPhoneNumber, "field 'edtPhoneNumber'");
     target.edtPhoneNumber = finder.castView(view, R.id.edtPhoneNumber, "field 'edtPhoneNumber'");
-    view = finder.c(source, R.id.btn_Next, "field 'btn_Next'");
+    view = finder.findRequiredView(source, R.id.btn_Next, "field 'btn_Next'");
     target.btn_Next = finder.castView(view, R.id.btn_Next, "field 'btn_Next'");
   }
 

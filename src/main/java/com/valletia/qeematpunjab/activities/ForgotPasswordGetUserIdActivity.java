@@ -1,5 +1,7 @@
 package com.valletia.qeematpunjab.activities;
 
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -23,23 +25,22 @@ import com.valletia.qeematpunjab.model.UserInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import http.NameValuePair;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
-import listeners.OnDoneListener;
+import com.valletia.qeematpunjab.listener.AsyncListener;
 
-import tasks.ApiAsyncTask;
+import com.valletia.qeematpunjab.async.ServerPostAsyncTask;
 
-import utils.AppUtils;
-import utils.PrefUtils;
-import utils.ResponseParser;
+import com.valletia.qeematpunjab.utils.Utile;
+import com.valletia.qeematpunjab.utils.AppSession;
+import com.valletia.qeematpunjab.utils.JsonParsing;
 
 /**
  * First step of password recovery. It sends the phone number to api/User/GetUserID, saves the
  * returned user id, then opens VerifySmsActivity.
  */
-public class ForgotPasswordGetUserIdActivity extends AppCompatActivity implements View.OnClickListener, OnDoneListener {
+public class ForgotPasswordGetUserIdActivity extends AppCompatActivity implements View.OnClickListener, AsyncListener {
 
     @Bind(R.id.edtPhoneNumber)
     public EditText edtPhoneNumber ;
@@ -50,7 +51,7 @@ public class ForgotPasswordGetUserIdActivity extends AppCompatActivity implement
     public boolean isUrdu = false;
 
     /**
-     * Static, so every instance shares it. It is passed to ApiAsyncTask, but onServerResponse
+     * Static, so every instance shares it. It is passed to ServerPostAsyncTask, but onServerResponse
      * never checks it.
      */
     public static int requestCode = 6;
@@ -63,7 +64,7 @@ public class ForgotPasswordGetUserIdActivity extends AppCompatActivity implement
         // Ignore taps that come within 500 ms of the previous one
         if (SystemClock.elapsedRealtime() - lastClickTime < 500){return;}
         lastClickTime = SystemClock.elapsedRealtime();
-        AppUtils.hideKeyboard(v, this);
+        Utile.closeKeyboard(v, this);
 
         Log.e(getClass().getName(), "onClick");
         if (v.getId() == R.id.btnBack){
@@ -106,6 +107,7 @@ public class ForgotPasswordGetUserIdActivity extends AppCompatActivity implement
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_forgot_password_get_user_id);
         ButterKnife.bind(this);
+        isUrdu = AppSession.getBoolean(this, getString(R.string.language_urdu));
         btn_Next.setOnClickListener(this);
         applyActionBarTitle();
     }
@@ -118,25 +120,25 @@ public class ForgotPasswordGetUserIdActivity extends AppCompatActivity implement
             String number = edtPhoneNumber.getText().toString();
             // validatePhone returns "" for an acceptable number and an error message otherwise.
             // Any non-empty result blocks the request.
-            if (!AppUtils.validatePhone(number, this).equalsIgnoreCase("")) {
-                errNumber = AppUtils.validatePhone(number, this);
+            if (!Utile.mobileValidation(number, this).equalsIgnoreCase("")) {
+                errNumber = Utile.mobileValidation(number, this);
             }
             if (errNumber.equalsIgnoreCase("")) {
-                if (AppUtils.isOnline(this)) {
+                if (Utile.isNetConnected(this)) {
                     String url = Keys.serverUrl() + "api/User/GetUserID";
 
                     // Capacity 1 matches the single CellNo parameter.
                     List<NameValuePair> nameValuePairs = new ArrayList<>(1);
 
-                    nameValuePairs.add(new NameValuePair("CellNo", "" + number));
-                    if (AppUtils.isDebugMode()) {
+                    nameValuePairs.add(new BasicNameValuePair("CellNo", "" + number));
+                    if (Utile.isDebuggable()) {
                         Log.e(getClass().getName(), "SignUp url =" + url);
                         Log.e(getClass().getName(), "nameValuePairs  =" + nameValuePairs);
                     }
 
-                    // This activity is passed twice: as the context, and as the OnDoneListener
+                    // This activity is passed twice: as the context, and as the AsyncListener
                     // that receives onServerResponse.
-                    ApiAsyncTask asyncTask = new ApiAsyncTask(this, this, requestCode, 3, "", getString(R.string.Updating_progress), nameValuePairs);
+                    ServerPostAsyncTask asyncTask = new ServerPostAsyncTask(this, this, requestCode, 3, "", getString(R.string.Updating_progress), nameValuePairs);
                     asyncTask.execute(url);
                 } else {
                     Toast.makeText(this, "" + getString(R.string.net_fail_message), Toast.LENGTH_SHORT).show();
@@ -160,18 +162,18 @@ public class ForgotPasswordGetUserIdActivity extends AppCompatActivity implement
     }
 
     @Override
-    public void onServerResponse(String response, int requestCode) {
+    public void onDone(String response, int requestCode) {
         // A null result or one without success goes to the error branch.
-        ServerResponse serverResponse = ResponseParser.parseResponse(response);
-        if (AppUtils.isDebugMode()) Log.e(getClass().getName(), "onDone response =" + response);
+        ServerResponse serverResponse = JsonParsing.parseStatus(response);
+        if (Utile.isDebuggable()) Log.e(getClass().getName(), "onDone response =" + response);
 
-        if (serverResponse != null && serverResponse.isSuccess()) {
-            JsonParser parser = new JsonParser();
+        if (serverResponse != null && serverResponse.isStatus()) {
+            Gson parser = new Gson();
             // The whole response body is parsed again as UserInfo. The saved userID is what
             // ForgotPasswordResetActivity sends back with the new password.
             UserInfo userInfo = parser.fromJson(response, UserInfo.class);
 
-            PrefUtils.savePref(this, "" + getString(R.string.userID), userInfo.getUserID());
+            AppSession.put(this, "" + getString(R.string.userID), userInfo.getUserID());
 
             openVerifySms();
 
@@ -179,12 +181,12 @@ public class ForgotPasswordGetUserIdActivity extends AppCompatActivity implement
             String error = "";
             // The server's message is shown only when it is non-empty; otherwise the generic
             // network failure text is shown.
-            if (serverResponse != null && !serverResponse.isSuccess() && serverResponse.getMessage() != null && !serverResponse.getMessage().equalsIgnoreCase("")) {
+            if (serverResponse != null && !serverResponse.isStatus() && serverResponse.getMessage() != null && !serverResponse.getMessage().equalsIgnoreCase("")) {
                 error = serverResponse.getMessage();
             } else {
                 error = getString(R.string.net_fail_message);
             }
-            AppUtils.showError(ForgotPasswordGetUserIdActivity.this, error);
+            Utile.failuerDialog(ForgotPasswordGetUserIdActivity.this, error);
         }
 
     }

@@ -13,11 +13,11 @@ import com.valletia.qeematpunjab.R;
 public class ForgotPasswordResetActivity$$ViewBinder<T extends ForgotPasswordResetActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.c(source, R.id.input_new_password, "field 'input_new_password'");
+    view = finder.findRequiredView(source, R.id.input_new_password, "field 'input_new_password'");
     target.input_new_password = finder.castView(view, R.id.input_new_password, "field 'input_new_password'");
-    view = finder.c(source, R.id.input_confirm_password, "field 'input_confirm_password'");
+    view = finder.findRequiredView(source, R.id.input_confirm_password, "field 'input_confirm_password'");
     target.input_confirm_password = finder.castView(view, R.id.input_confirm_password, "field 'input_confirm_password'");
-    view = finder.c(source, R.id.btn_change_password, "field 'btn_change_password'");
+    view = finder.findRequiredView(source, R.id.btn_change_password, "field 'btn_change_password'");
     target.btn_change_password = finder.castView(view, R.id.btn_change_password, "field 'btn_change_password'");
   }
 

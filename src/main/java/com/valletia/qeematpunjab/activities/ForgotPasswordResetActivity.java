@@ -1,5 +1,7 @@
 package com.valletia.qeematpunjab.activities;
 
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -19,22 +21,21 @@ import com.valletia.qeematpunjab.model.ServerResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import http.NameValuePair;
 
-import listeners.OnDoneListener;
+import com.valletia.qeematpunjab.listener.AsyncListener;
 
-import tasks.ApiAsyncTask;
+import com.valletia.qeematpunjab.async.ServerPostAsyncTask;
 
-import utils.AppContextHolder;
-import utils.AppUtils;
-import utils.PrefUtils;
-import utils.ResponseParser;
+import com.valletia.qeematpunjab.utils.AppContextHolder;
+import com.valletia.qeematpunjab.utils.Utile;
+import com.valletia.qeematpunjab.utils.AppSession;
+import com.valletia.qeematpunjab.utils.JsonParsing;
 
 /**
  * Last step of password recovery. It takes the new password twice and sends it, with the saved
  * user id, to api/User/ForgotPassword. It closes on success.
  */
-public class ForgotPasswordResetActivity extends AppCompatActivity implements OnDoneListener {
+public class ForgotPasswordResetActivity extends AppCompatActivity implements AsyncListener {
 
     @Bind(R.id.input_new_password)
     public TextInputEditText input_new_password;
@@ -46,10 +47,10 @@ public class ForgotPasswordResetActivity extends AppCompatActivity implements On
     public Button btn_change_password;
 
     public void submitNewPassword() {
-        AppUtils.hideKeyboard(getCurrentFocus(), this);
+        Utile.closeKeyboard(getCurrentFocus(), this);
         Log.d("LoginActivity", "Login");
         // When the session check fails, nothing happens and no message is shown.
-        if (AppUtils.isSessionValid(this)) {
+        if (Utile.isLocationEnable(this)) {
             String newPassword = input_new_password.getText().toString();
             String confirmPassword = input_confirm_password.getText().toString();
             String error = "";
@@ -76,21 +77,21 @@ public class ForgotPasswordResetActivity extends AppCompatActivity implements On
     }
 
     public void requestPasswordReset(String password){
-        if (AppUtils.isOnline(this)) {
-            AppUtils.showLoading(this);
+        if (Utile.isNetConnected(this)) {
+            Utile.getLocation(this);
 
             String url = Keys.serverUrl() + "api/User/ForgotPassword";
 
-            if (AppUtils.isDebugMode())
+            if (Utile.isDebuggable())
                 Log.e(getClass().getName(), "getPriceList url =" + url);
 
             List<NameValuePair> nameValuePairs = new ArrayList<>(1);
             // This is the userID saved by ForgotPasswordGetUserIdActivity after GetUserID
             // succeeded.
-            nameValuePairs.add(new NameValuePair("userID", "" + PrefUtils.getPref(this, getString(R.string.userID))));
-            nameValuePairs.add(new NameValuePair("password", "" + password));
+            nameValuePairs.add(new BasicNameValuePair("userID", "" + AppSession.get(this, getString(R.string.userID))));
+            nameValuePairs.add(new BasicNameValuePair("password", "" + password));
 
-            if (AppUtils.isDebugMode()) {
+            if (Utile.isDebuggable()) {
                 Log.e(getClass().getName(), "getPriceList");
                 // Parameter values are left out because they hold the new password
                 Log.e(getClass().getName(), "nameValuePairs count =" + nameValuePairs.size());
@@ -100,10 +101,10 @@ public class ForgotPasswordResetActivity extends AppCompatActivity implements On
             // rather than this activity.
             AppContextHolder.context = getApplicationContext();
             // Request code 0 is passed, but onServerResponse doesn't check it.
-            ApiAsyncTask task = new ApiAsyncTask(this, ForgotPasswordResetActivity.this, 0, 3, "", getString(R.string.Updating_progress), nameValuePairs);
+            ServerPostAsyncTask task = new ServerPostAsyncTask(this, ForgotPasswordResetActivity.this, 0, 3, "", getString(R.string.Updating_progress), nameValuePairs);
             task.execute(url);
         } else {
-            AppUtils.showMessage(this, getString(R.string.net_fail_message), true);
+            Utile.failuerDialog(this, getString(R.string.net_fail_message), true);
         }
 
     }
@@ -129,23 +130,23 @@ public class ForgotPasswordResetActivity extends AppCompatActivity implements On
     }
 
     @Override
-    public void onServerResponse(String response, int requestCode) {
-        ServerResponse stResponse = ResponseParser.parseResponse(response);
+    public void onDone(String response, int requestCode) {
+        ServerResponse stResponse = JsonParsing.parseStatus(response);
 
         // Success only closes the screen; no message is shown.
-        if (stResponse != null && stResponse.isSuccess()) {
+        if (stResponse != null && stResponse.isStatus()) {
             try{
                 finish();
             }catch (Exception ex){}
         } else {
             String error = "";
-            if (stResponse != null && !stResponse.isSuccess() && stResponse.getMessage() != null && !stResponse.getMessage().equalsIgnoreCase("")) {
+            if (stResponse != null && !stResponse.isStatus() && stResponse.getMessage() != null && !stResponse.getMessage().equalsIgnoreCase("")) {
                 error = stResponse.getMessage();
             } else {
                 error = getString(R.string.net_fail_message);
             }
 
-            AppUtils.showError(ForgotPasswordResetActivity.this, error);
+            Utile.failuerDialog(ForgotPasswordResetActivity.this, error);
         }
     }
 }

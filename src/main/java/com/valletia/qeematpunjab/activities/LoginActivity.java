@@ -1,5 +1,7 @@
 package com.valletia.qeematpunjab.activities;
 
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
@@ -24,22 +26,21 @@ import com.valletia.qeematpunjab.model.UserInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import h8.NameValuePair;
 
-import l6.ApiAsyncTask;
+import com.valletia.qeematpunjab.async.ServerPostAsyncTask;
 
-import o6.OnDoneListener;
+import com.valletia.qeematpunjab.listener.AsyncListener;
 
-import q6.AppUtils;
-import q6.PrefUtils;
-import q6.ResponseParser;
+import com.valletia.qeematpunjab.utils.Utile;
+import com.valletia.qeematpunjab.utils.AppSession;
+import com.valletia.qeematpunjab.utils.JsonParsing;
 
-import x4.JsonParser;
+import com.google.gson.Gson;
 
 /**
  * Login screen, also the way into guest access, sign-up and password reset.
  */
-public class LoginActivity extends AppCompatActivity implements OnDoneListener {
+public class LoginActivity extends AppCompatActivity implements AsyncListener {
     @Bind(R.id.edt_username)
     public EditText edtUsername;
     @Bind(R.id.input_password) public TextInputEditText edtPassword;
@@ -104,10 +105,10 @@ public class LoginActivity extends AppCompatActivity implements OnDoneListener {
     }
 
     public void attemptLogin() {
-        AppUtils.hideKeyboard(getCurrentFocus(), this);
+        Utile.closeKeyboard(getCurrentFocus(), this);
         Log.d("LoginActivity", "Login");
         // Returns here with no message of its own when the prerequisite check fails.
-        if (!AppUtils.checkLoginPrerequisites(this, getString(R.string.app_name))) {
+        if (!Utile.isLocationEnable(this)) {
             return;
         }
         String error = "";
@@ -119,8 +120,8 @@ public class LoginActivity extends AppCompatActivity implements OnDoneListener {
         // validateUsername returns an empty string for an acceptable number; anything else is the
         // text shown. The password is checked only after the username passes, so at most one error
         // is shown.
-        if (!AppUtils.validateUsername(cellNo, LoginActivity.this).equalsIgnoreCase("")) {
-            error = AppUtils.validateUsername(cellNo, LoginActivity.this);
+        if (!Utile.mobileValidation(cellNo, LoginActivity.this).equalsIgnoreCase("")) {
+            error = Utile.mobileValidation(cellNo, LoginActivity.this);
         } else if (password == null || password.equalsIgnoreCase("") || password.length() < 6) {
             error = getString(R.string.please_enter_password);
         }
@@ -139,24 +140,24 @@ public class LoginActivity extends AppCompatActivity implements OnDoneListener {
      * message is shown and nothing is sent.
      */
     public void login(String cellNo, String password) {
-        if (AppUtils.isOnline(LoginActivity.this)) {
-            AppUtils.showLoading(LoginActivity.this);
+        if (Utile.isNetConnected(LoginActivity.this)) {
+            Utile.getLocation(LoginActivity.this);
             String loginUrl = Keys.serverUrl() + "api/User/SignIn";
-            if (AppUtils.isDebug())
+            if (Utile.isDebuggable())
                 Log.e(getClass().getName(), "getPriceList url =" + loginUrl);
             List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>(1);
-            nameValuePairs.add(new NameValuePair("CellNo", "" + cellNo));
-            nameValuePairs.add(new NameValuePair("Password", "" + password));
-            nameValuePairs.add(new NameValuePair("Platform", "android")); nameValuePairs.add(new NameValuePair(getString(R.string.Playerid), AppUtils.getDeviceId(LoginActivity.this)));
-            if (AppUtils.isDebug()) {
+            nameValuePairs.add(new BasicNameValuePair("CellNo", "" + cellNo));
+            nameValuePairs.add(new BasicNameValuePair("Password", "" + password));
+            nameValuePairs.add(new BasicNameValuePair("Platform", "android")); nameValuePairs.add(new BasicNameValuePair(getString(R.string.Playerid), Utile.getOnesignalUserID(LoginActivity.this)));
+            if (Utile.isDebuggable()) {
                 Log.e(getClass().getName(), "getPriceList");
             }
             // loginRequestCode must match the check in onServerResponse, or the reply is not
             // treated as a login.
-            ApiAsyncTask task = new ApiAsyncTask(this, LoginActivity.this, loginRequestCode, 3, "", getString(R.string.loading_data), nameValuePairs);
+            ServerPostAsyncTask task = new ServerPostAsyncTask(this, LoginActivity.this, loginRequestCode, 3, "", getString(R.string.loading_data), nameValuePairs);
             task.execute(loginUrl);
         } else {
-            AppUtils.showMessage(LoginActivity.this, getString(R.string.net_fail_message), true);
+            Utile.failuerDialog(LoginActivity.this, getString(R.string.net_fail_message), true);
         }
     }
 
@@ -187,11 +188,11 @@ public class LoginActivity extends AppCompatActivity implements OnDoneListener {
             int versionNumber = pinfo.versionCode;
             TextView txtVersion = (TextView) findViewById(R.id.txtVersion);
             txtVersion.setText("Version:" + versionName);
-            if(AppUtils.isDebug()) {
+            if(Utile.isDebuggable()) {
                 Log.e(getClass().getName(), "versionName = " + versionName);
                 Log.e(getClass().getName(), "versionCode = " + versionNumber);
             }
-            PrefUtils.saveString(LoginActivity.this,getString(R.string.version_code),""+versionNumber);
+            AppSession.put(LoginActivity.this,getString(R.string.version_code),""+versionNumber);
         } catch (Exception e) {
             Log.e(getClass().getName(), "versionName = " + e.getMessage());
 
@@ -199,39 +200,39 @@ public class LoginActivity extends AppCompatActivity implements OnDoneListener {
     }
 
     @Override
-    public void onServerResponse(String response, int requestCode){
+    public void onDone(String response, int requestCode){
         // The reply is parsed twice: here for the success flag and message, and below as UserInfo
         // for the user fields.
-        ServerResponse serverResponse = ResponseParser.parseResponse(response);
-        if (AppUtils.isDebug())
+        ServerResponse serverResponse = JsonParsing.parseStatus(response);
+        if (Utile.isDebuggable())
             Log.e(getClass().getName(), "onDone response =" + response);
-        if (serverResponse != null && serverResponse.isSuccess()) {
+        if (serverResponse != null && serverResponse.isStatus()) {
             if (requestCode == loginRequestCode) {
                 try {
-                    JsonParser parser = new JsonParser();
+                    Gson parser = new Gson();
                     UserInfo userInfo = parser.fromJson(response, UserInfo.class);
                     // Only status "1" saves the session and opens the dashboard. Any other status
                     // leaves the user here with no message.
-                    if (userInfo.getStatus().equalsIgnoreCase("1")) {
-                        PrefUtils.saveString(LoginActivity.this, "" + getString(R.string.userID), userInfo.getUserId());
-                        PrefUtils.saveString(LoginActivity.this, "" + getString(R.string.login_name), userInfo.getName());
-                        PrefUtils.saveString(LoginActivity.this, "" + getString(R.string.login_phone), userInfo.getPhone());
-                        PrefUtils.saveString(LoginActivity.this, "" + getString(R.string.login_email), userInfo.getEmail());
-                        PrefUtils.saveString(LoginActivity.this, "" + getString(R.string.login_address), userInfo.getAddress());
-                        PrefUtils.saveString(LoginActivity.this, "" + getString(R.string.tehsilID), userInfo.getTehsilId());
-                        PrefUtils.saveString(LoginActivity.this, "" + getString(R.string.districtID), userInfo.getDistrictId());
+                    if (userInfo.getUserStatus().equalsIgnoreCase("1")) {
+                        AppSession.put(LoginActivity.this, "" + getString(R.string.userID), userInfo.getUserID());
+                        AppSession.put(LoginActivity.this, "" + getString(R.string.login_name), userInfo.getName());
+                        AppSession.put(LoginActivity.this, "" + getString(R.string.login_phone), userInfo.getCellNo());
+                        AppSession.put(LoginActivity.this, "" + getString(R.string.login_email), userInfo.getEmail());
+                        AppSession.put(LoginActivity.this, "" + getString(R.string.login_address), userInfo.getAddress());
+                        AppSession.put(LoginActivity.this, "" + getString(R.string.tehsilID), userInfo.getTehsilID());
+                        AppSession.put(LoginActivity.this, "" + getString(R.string.districtID), userInfo.getDistrictID());
                         // The optional profile fields have their own try, so a failure among them
                         // does not skip the token save or the dashboard.
                         try {
-                            PrefUtils.saveString(LoginActivity.this,"" + getString(R.string.login_cnic), userInfo.getCnic());
-                            PrefUtils.saveString(LoginActivity.this,"" + getString(R.string.login_gender), userInfo.getGender());
-                            PrefUtils.saveString(LoginActivity.this,"" + getString(R.string.login_network), userInfo.getNetwork());
-                            PrefUtils.saveString(LoginActivity.this,"" + getString(R.string.login_relationship), userInfo.getRelationship());
-                            PrefUtils.saveString(LoginActivity.this,"" + getString(R.string.login_profession), userInfo.getProfession());
-                            PrefUtils.saveString(LoginActivity.this,"" + getString(R.string.login_guardianname), userInfo.getGuardianName());
+                            AppSession.put(LoginActivity.this,"" + getString(R.string.login_cnic), userInfo.getCnic());
+                            AppSession.put(LoginActivity.this,"" + getString(R.string.login_gender), userInfo.getGender());
+                            AppSession.put(LoginActivity.this,"" + getString(R.string.login_network), userInfo.getNetwork());
+                            AppSession.put(LoginActivity.this,"" + getString(R.string.login_relationship), userInfo.getRelationship());
+                            AppSession.put(LoginActivity.this,"" + getString(R.string.login_profession), userInfo.getProfession());
+                            AppSession.put(LoginActivity.this,"" + getString(R.string.login_guardianname), userInfo.getGuardianName());
                         }catch (Exception e){}
                         try {
-                            PrefUtils.saveString(LoginActivity.this, getString(R.string.token), userInfo.getToken());
+                            AppSession.put(LoginActivity.this, getString(R.string.token), userInfo.getToken());
 
                         }catch (Exception e){}
                         openDashboard();
@@ -242,10 +243,10 @@ public class LoginActivity extends AppCompatActivity implements OnDoneListener {
         } else {
             String errorMessage = getString(R.string.net_fail_message);
             // Uses the network-failure text unless the server sent a non-empty message.
-            if (serverResponse != null && !serverResponse.isSuccess() && serverResponse.getMessage() != null && !serverResponse.getMessage().equalsIgnoreCase("")) {
+            if (serverResponse != null && !serverResponse.isStatus() && serverResponse.getMessage() != null && !serverResponse.getMessage().equalsIgnoreCase("")) {
                 errorMessage = serverResponse.getMessage();
             }
-            AppUtils.showMessage(LoginActivity.this, errorMessage, false);
+            Utile.failuerDialog(LoginActivity.this, errorMessage, false);
         }
     }
 }

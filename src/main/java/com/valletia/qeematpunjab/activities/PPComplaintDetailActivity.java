@@ -423,21 +423,21 @@ public class PPComplaintDetailActivity extends AppCompatActivity implements View
         try {
             // Compares the error text with the session_time_out string. A null error throws here
             // and is ignored.
-            if (response.getError().equalsIgnoreCase(getString(R.string.session_time_out))) {
+            if (response.getStatus().equalsIgnoreCase(getString(R.string.session_time_out))) {
                 AppUtils.logout(this);
                 return;
             }
         } catch (Exception e) {
         }
 
-        if (response != null && response.isSuccess()) {
+        if (response != null && response.isStatus()) {
             // A successful response for any other request code returns without showing a message.
             if (requestCode != this.requestCode) {
                 return;
             }
             // Hides the R.id.llFeedback container that populateDetails may have made visible.
             PPComplaintDetailActivity.this.findViewById(R.id.llFeedback).setVisibility(View.GONE);
-        } else if (response != null && !response.isSuccess() && response.getMessage() != null && !response.getMessage().equalsIgnoreCase("")) {
+        } else if (response != null && !response.isStatus() && response.getMessage() != null && !response.getMessage().equalsIgnoreCase("")) {
             return;
         }
         AppUtils.showMessage(PPComplaintDetailActivity.this, response.getMessage(), false);

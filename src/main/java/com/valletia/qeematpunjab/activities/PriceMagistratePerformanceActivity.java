@@ -332,9 +332,9 @@ public class PriceMagistratePerformanceActivity extends AppCompatActivity implem
 
         // A null or unsuccessful response shows the server's message when it is non-empty,
         // otherwise the generic network failure text.
-        if (apiResponse == null || !apiResponse.isSuccess()) {
+        if (apiResponse == null || !apiResponse.isStatus()) {
             String message = "";
-            if (apiResponse != null && !apiResponse.isSuccess() && apiResponse.getMessage() != null && !apiResponse.getMessage().equalsIgnoreCase("")) {
+            if (apiResponse != null && !apiResponse.isStatus() && apiResponse.getMessage() != null && !apiResponse.getMessage().equalsIgnoreCase("")) {
                 message = apiResponse.getMessage();
             } else {
                 message = getString(R.string.net_fail_message);

@@ -1,5 +1,7 @@
 package com.valletia.qeematpunjab.activities;
 
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.util.Log;
@@ -30,24 +32,23 @@ import com.valletia.qeematpunjab.model.TehsilInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import http.NameValuePair;
 
-import tasks.ApiAsyncTask;
+import com.valletia.qeematpunjab.async.ServerPostAsyncTask;
 
-import listeners.OnDoneListener;
+import com.valletia.qeematpunjab.listener.AsyncListener;
 
-import utils.AppUtils;
-import utils.PrefUtils;
-import utils.ResponseParser;
+import com.valletia.qeematpunjab.utils.Utile;
+import com.valletia.qeematpunjab.utils.AppSession;
+import com.valletia.qeematpunjab.utils.JsonParsing;
 
-import watchers.CnicTextWatcher;
+import com.valletia.qeematpunjab.watchers.CnicTextWatcher;
 
 /**
  * Profile edit screen. It prefills the form from saved preferences and posts the edited profile to
  * the server. On success it writes some fields back to preferences and closes. It handles its own
  * clicks and receives the API result through onDone.
  */
-public class ProfileUpdateActivity extends AppCompatActivity  implements View.OnClickListener, OnDoneListener {
+public class ProfileUpdateActivity extends AppCompatActivity  implements View.OnClickListener, AsyncListener {
 
 	@Bind(R.id.lblName) public TextView lblName;
 	@Bind(R.id.lblPhoneNumber) public TextView lblPhoneNumber;
@@ -82,7 +83,7 @@ public class ProfileUpdateActivity extends AppCompatActivity  implements View.On
     @Bind(R.id.btnUpdateProfile) public Button btnUpdateProfile;
 
     /**
-     * Passed to ApiAsyncTask as its timeout argument. Because it is static, every instance shares
+     * Passed to ServerPostAsyncTask as its timeout argument. Because it is static, every instance shares
      * it.
      */
     public static int timeout = 6;
@@ -131,7 +132,8 @@ public class ProfileUpdateActivity extends AppCompatActivity  implements View.On
 
 	    // Binding must happen before setupActionBar, which registers a listener on
 	    // btnUpdateProfile, and before any other view field is used.
-	    ButterKnife.a(this);
+	    ButterKnife.bind(this);
+	    urduMode = AppSession.getBoolean(this, getString(R.string.language_urdu));
 	    setupActionBar();
 
 	    // This runs after setupActionBar because the title view is looked up in the custom action
@@ -153,17 +155,17 @@ public class ProfileUpdateActivity extends AppCompatActivity  implements View.On
     }
 
     public void setupActionBar() {
-	    getSupportActionBar().w(false);
-	    getSupportActionBar().u(false);
-	    getSupportActionBar().x(false);
-	    getSupportActionBar().y(false);
-	    getSupportActionBar().v(ActionBar.DISPLAY_SHOW_CUSTOM);
-	    getSupportActionBar().v(ActionBar.DISPLAY_SHOW_CUSTOM);
-	    getSupportActionBar().s(R.layout.action_bar);
+	    getSupportActionBar().setDisplayShowHomeEnabled(false);
+	    getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+	    getSupportActionBar().setDisplayShowTitleEnabled(false);
+	    getSupportActionBar().setDisplayUseLogoEnabled(false);
+	    getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
+	    getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
+	    getSupportActionBar().setCustomView(R.layout.action_bar);
 
 	    // The back button sits in the custom action bar view rather than the activity layout, so
 	    // it is not bound with the other views.
-	    this.btnBack = (Button) getSupportActionBar().j().findViewById(R.id.btnBack);
+	    this.btnBack = (Button) getSupportActionBar().getCustomView().findViewById(R.id.btnBack);
 	    this.btnBack.setOnClickListener(this);
 	    this.btnUpdateProfile.setOnClickListener(this);
     }
@@ -174,37 +176,37 @@ public class ProfileUpdateActivity extends AppCompatActivity  implements View.On
      * leaves all three unselected.
      */
     public void populateFields() {
-	    edtName.setText(PrefUtils.getValue(ProfileUpdateActivity.this, getString(R.string.login_name)));
-	    edtPhoneNumber.setText(PrefUtils.getValue(ProfileUpdateActivity.this, getString(R.string.login_phone)));
+	    edtName.setText(AppSession.get(ProfileUpdateActivity.this, getString(R.string.login_name)).replace(AppSession.BLANK, ""));
+	    edtPhoneNumber.setText(AppSession.get(ProfileUpdateActivity.this, getString(R.string.login_phone)).replace(AppSession.BLANK, ""));
 
-	    edtEmail.setText(PrefUtils.getValue(ProfileUpdateActivity.this, getString(R.string.login_email)));
-	    edtAddress.setText(PrefUtils.getValue(ProfileUpdateActivity.this, getString(R.string.login_address)));
-	    edtCNIC.setText(PrefUtils.getValue(ProfileUpdateActivity.this, getString(R.string.login_cnic)));
-	    edtGuardianName.setText(PrefUtils.getValue(ProfileUpdateActivity.this, getString(R.string.login_guardianname)));
+	    edtEmail.setText(AppSession.get(ProfileUpdateActivity.this, getString(R.string.login_email)).replace(AppSession.BLANK, ""));
+	    edtAddress.setText(AppSession.get(ProfileUpdateActivity.this, getString(R.string.login_address)).replace(AppSession.BLANK, ""));
+	    edtCNIC.setText(AppSession.get(ProfileUpdateActivity.this, getString(R.string.login_cnic)).replace(AppSession.BLANK, ""));
+	    edtGuardianName.setText(AppSession.get(ProfileUpdateActivity.this, getString(R.string.login_guardianname)).replace(AppSession.BLANK, ""));
 
-	    String gender = PrefUtils.getValue(ProfileUpdateActivity.this, "" + getString(R.string.login_gender));
+	    String gender = AppSession.get(ProfileUpdateActivity.this, "" + getString(R.string.login_gender));
 	    if (gender.equalsIgnoreCase(this.getString(R.string.Male))) {
-		    radioMale.setSelected(true);
+		    radioMale.setChecked(true);
 	    } else {
-		    radioFemale.setSelected(true);
+		    radioFemale.setChecked(true);
 	    }
 
-	    String relationShip = PrefUtils.getValue(ProfileUpdateActivity.this, "" + getString(R.string.login_relationship));
+	    String relationShip = AppSession.get(ProfileUpdateActivity.this, "" + getString(R.string.login_relationship));
 	    if (relationShip.equalsIgnoreCase(this.getString(R.string.rd_so))) {
-		    radio_rd_so.setSelected(true);
+		    radio_rd_so.setChecked(true);
 	    } else if (relationShip.equalsIgnoreCase(this.getString(R.string.rd_do))) {
-		    radio_rd_do.setSelected(true);
+		    radio_rd_do.setChecked(true);
 	    } else if (relationShip.equalsIgnoreCase(this.getString(R.string.rd_wo))) {
-		    radiord_wo.setSelected(true);
+		    radiord_wo.setChecked(true);
 	    }
 
 	    // The id is shown only when getPlayerId returns non-null. It is made selectable so it can
 	    // be copied.
-	    if(AppUtils.getPlayerId(ProfileUpdateActivity.this)!=null) {
+	    if(Utile.getOnesignalUserID(ProfileUpdateActivity.this)!=null) {
 		    edtNotificationId.setTextIsSelectable(true);
 		    edtNotificationId.setFocusable(true);
 		    edtNotificationId.setFocusableInTouchMode(true);
-		    edtNotificationId.setText(AppUtils.getPlayerId(ProfileUpdateActivity.this));
+		    edtNotificationId.setText(Utile.getOnesignalUserID(ProfileUpdateActivity.this));
 	    }
     }
 
@@ -215,9 +217,9 @@ public class ProfileUpdateActivity extends AppCompatActivity  implements View.On
      */
     public void setupDistrictSpinner() {
 	    if(urduMode){
-		    districts = AppUtils.getDistrictsUrdu(ProfileUpdateActivity.this);
+		    districts = Utile.getDistrictsUrdu();
 	    } else {
-		    districts  = AppUtils.getDistricts(ProfileUpdateActivity.this);
+		    districts  = Utile.getDistricts();
 	    }
 
 	    AdapterView.OnItemSelectedListener onItemSelectedListener =
@@ -228,9 +230,9 @@ public class ProfileUpdateActivity extends AppCompatActivity  implements View.On
 						    DistrictInfo info = (DistrictInfo) parent.getItemAtPosition(position);
 						    ArrayList<TehsilInfo> tehsils;
 						    if(urduMode){
-							    tehsils = AppUtils.getTehsilsUrdu(ProfileUpdateActivity.this, info.getDistrictId());
+							    tehsils = Utile.getTehsilInfoListUrdu(ProfileUpdateActivity.this, info.getId());
 						    } else {
-							    tehsils = AppUtils.getTehsils(ProfileUpdateActivity.this, info.getDistrictId());
+							    tehsils = Utile.getTehsilInfoList(ProfileUpdateActivity.this, info.getId());
 						    }
 
 						    setupTehsilSpinner(tehsils);
@@ -261,7 +263,7 @@ public class ProfileUpdateActivity extends AppCompatActivity  implements View.On
 	    // If the stored id is missing or not numeric, districtId keeps its current value (0 at
 	    // start), and preselection is skipped.
 	    try{
-	    	districtId =  Integer.parseInt(PrefUtils.getValue(this, "" + getString(R.string.districtID)));
+	    	districtId =  Integer.parseInt(AppSession.get(this, "" + getString(R.string.districtID)));
 	    }catch (Exception e){
 	    }
 
@@ -273,7 +275,7 @@ public class ProfileUpdateActivity extends AppCompatActivity  implements View.On
 			    for(int i=0;i<districts.size();i++){
 			    	int dId = 0;
 			        try{
-			        	dId = Integer.parseInt(districts.get(i).getDistrictId());
+			        	dId = Integer.parseInt(districts.get(i).getId());
 			        }catch (Exception e){
 			        }
 			    	if(districtId==dId){
@@ -297,7 +299,7 @@ public class ProfileUpdateActivity extends AppCompatActivity  implements View.On
 
 	    String network = "";
 	    try{
-		    network = PrefUtils.getValue(this, "" + getString(R.string.login_network));
+		    network = AppSession.get(this, "" + getString(R.string.login_network));
 	    }catch (Exception e){
 	    }
 
@@ -327,7 +329,7 @@ public class ProfileUpdateActivity extends AppCompatActivity  implements View.On
      * not by id.
      */
     public void setupProfessionSpinner() {
-        ArrayList<ProfessionInfo> professions = PrefUtils.getList(this, getString(R.string.professions));
+        ArrayList<ProfessionInfo> professions = AppSession.getList(this, getString(R.string.professions));
         // submitProfileUpdate checks for the id -1 to force a real choice.
         ProfessionInfo spinnerDefault = new ProfessionInfo("-1", "Select profession");
         professions.add(0, spinnerDefault);
@@ -339,7 +341,7 @@ public class ProfileUpdateActivity extends AppCompatActivity  implements View.On
 
 	    String profession = "";
 	    try{
-		    profession = PrefUtils.getValue(this, "" + getString(R.string.login_profession));
+		    profession = AppSession.get(this, "" + getString(R.string.login_profession));
 	    }catch (Exception e){
 	    }
 
@@ -384,7 +386,7 @@ public class ProfileUpdateActivity extends AppCompatActivity  implements View.On
 
 	    try{
 		    // Re-read from preferences on every call. A failed parse keeps the current tehsilId.
-		    tehsilId = Integer.parseInt(PrefUtils.getValue(this, "" + getString(R.string.tehsilID)));
+		    tehsilId = Integer.parseInt(AppSession.get(this, "" + getString(R.string.tehsilID)));
 	    }catch (Exception e){
 	    }
 
@@ -393,7 +395,7 @@ public class ProfileUpdateActivity extends AppCompatActivity  implements View.On
 			    for(int i=0;i<tehsils.size();i++){
 				    int tId = 0;
 				    try{
-					    tId = tehsils.get(i).getTehsilId();
+					    tId = Integer.parseInt(tehsils.get(i).getId());
 				    }catch (Exception e){
 				    }
 				    if(tehsilId==tId){
@@ -413,7 +415,7 @@ public class ProfileUpdateActivity extends AppCompatActivity  implements View.On
      */
     public void applyLanguageStyles(){
 	    try {
-		    TextView txtTitle = (TextView) getSupportActionBar().j().findViewById(R.id.txtTitle);
+		    TextView txtTitle = (TextView) getSupportActionBar().getCustomView().findViewById(R.id.txtTitle);
 
 		    if (urduMode) {
 			    txtTitle.setText(this.getString(R.string.Profile_Urdu));
@@ -488,14 +490,14 @@ public class ProfileUpdateActivity extends AppCompatActivity  implements View.On
 
 	        // If parsing fails, districtId keeps whatever value it held before.
 	        try{
-	            districtId = Integer.parseInt(districtInfo.getDistrictId());
+	            districtId = Integer.parseInt(districtInfo.getId());
 	        } catch (Exception e){
 	        }
 
 	        TehsilInfo tehsilInfo = (TehsilInfo) spinnerTehsil.getSelectedItem();
 
 	        try {
-	            tehsilId = tehsilInfo.getTehsilId();
+	            tehsilId = Integer.parseInt(tehsilInfo.getId());
 	        } catch (Exception e){
 	        }
 
@@ -518,35 +520,35 @@ public class ProfileUpdateActivity extends AppCompatActivity  implements View.On
 
 	        Toast toast;
 	        if(errorMessage.equalsIgnoreCase("")){
-		        if (AppUtils.isNetworkAvailable(this)) {
+		        if (Utile.isNetConnected(this)) {
 			        String url = Keys.serverUrl() + "api/User/UpdateProfile_N";
 					// 2 is only the initial capacity; the list ends up holding 13 pairs. The keys
 					// are the server's parameter names, so their spelling and case matter.
 					List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>(2);
-					nameValuePairs.add(new NameValuePair(getString(R.string.userID), "" + PrefUtils.getValue(ProfileUpdateActivity.this, getString(R.string.userID))));
-					nameValuePairs.add(new NameValuePair("name", "" + name));
-					nameValuePairs.add(new NameValuePair("address", "" + address));
-					nameValuePairs.add(new NameValuePair("cellNo", "" + cellNo));
-					nameValuePairs.add(new NameValuePair("cnic", "" + cnic));
-					nameValuePairs.add(new NameValuePair("GuardianName", "" + guardianName));
-					nameValuePairs.add(new NameValuePair("Relationship", "" + relationship));
-					nameValuePairs.add(new NameValuePair("Gender", "" + gender));
-					nameValuePairs.add(new NameValuePair("Network", "" + network));
+					nameValuePairs.add(new BasicNameValuePair(getString(R.string.userID), "" + AppSession.get(ProfileUpdateActivity.this, getString(R.string.userID))));
+					nameValuePairs.add(new BasicNameValuePair("name", "" + name));
+					nameValuePairs.add(new BasicNameValuePair("address", "" + address));
+					nameValuePairs.add(new BasicNameValuePair("cellNo", "" + cellNo));
+					nameValuePairs.add(new BasicNameValuePair("cnic", "" + cnic));
+					nameValuePairs.add(new BasicNameValuePair("GuardianName", "" + guardianName));
+					nameValuePairs.add(new BasicNameValuePair("Relationship", "" + relationship));
+					nameValuePairs.add(new BasicNameValuePair("Gender", "" + gender));
+					nameValuePairs.add(new BasicNameValuePair("Network", "" + network));
 					// Sends professionInfo's toString(), not its id. The "" prefix turns a null
 					// into the text "null".
-					nameValuePairs.add(new NameValuePair("Profession", "" + professionInfo));
-					nameValuePairs.add(new NameValuePair("districtID", "" + districtId));
-					nameValuePairs.add(new NameValuePair("tehsilID", "" + tehsilId));
-					nameValuePairs.add(new NameValuePair(getString(R.string.Playerid), AppUtils.getPlayerId(ProfileUpdateActivity.this)));
+					nameValuePairs.add(new BasicNameValuePair("Profession", "" + professionInfo));
+					nameValuePairs.add(new BasicNameValuePair("districtID", "" + districtId));
+					nameValuePairs.add(new BasicNameValuePair("tehsilID", "" + tehsilId));
+					nameValuePairs.add(new BasicNameValuePair(getString(R.string.Playerid), Utile.getOnesignalUserID(ProfileUpdateActivity.this)));
 
-			        if (AppUtils.isDebug()) {
+			        if (Utile.isDebuggable()) {
 				        Log.e(getClass().getName(), "Updating url =" + url);
 				        Log.e(getClass().getName(), "nameValuePairs  =" + nameValuePairs);
 			        }
 
 			        // This activity is passed as the listener, so the response arrives in onDone,
 			        // which does not read the code 3.
-			        new ApiAsyncTask(
+			        new ServerPostAsyncTask(
 							ProfileUpdateActivity.this,
 							ProfileUpdateActivity.this,
 							this.timeout,
@@ -571,14 +573,14 @@ public class ProfileUpdateActivity extends AppCompatActivity  implements View.On
 	public void onDone(String result, int apiMethodCode) {
 		// The session-timeout check comes first. It sits inside try, so a null response or status
 		// falls through to the failure branch.
-		ServerResponse serverResponse = ResponseParser.parseServerResponse(result);
-		if (AppUtils.isDebug()) {
+		ServerResponse serverResponse = JsonParsing.parseStatus(result);
+		if (Utile.isDebuggable()) {
 			Log.e(this.getClass().getName(), "onDone response =" + result);
 		}
 
 		try{
 		    if(serverResponse.getStatus().equalsIgnoreCase(getString(R.string.session_time_out))){
-			    AppUtils.handleSessionTimeout(ProfileUpdateActivity.this);
+			    Utile.handleSessionTimeout(ProfileUpdateActivity.this);
 			    return;
 		    }
 		} catch (Exception e){
@@ -586,12 +588,12 @@ public class ProfileUpdateActivity extends AppCompatActivity  implements View.On
 
 		// Only name, address and the tehsil and district ids are persisted here. finish() runs
 		// even if saving or the toast throws.
-		if (serverResponse != null && serverResponse.isSuccess()) {
+		if (serverResponse != null && serverResponse.isStatus()) {
 			try{
-				PrefUtils.setValue(this, "" + getString(R.string.login_name), name);
-				PrefUtils.setValue(this, "" + getString(R.string.login_address), address);
-                PrefUtils.setValue(this, "" + getString(R.string.tehsilID), "" + tehsilId);
-                PrefUtils.setValue(this, "" + getString(R.string.districtID), "" + districtId);
+				AppSession.put(this, "" + getString(R.string.login_name), name);
+				AppSession.put(this, "" + getString(R.string.login_address), address);
+                AppSession.put(this, "" + getString(R.string.tehsilID), "" + tehsilId);
+                AppSession.put(this, "" + getString(R.string.districtID), "" + districtId);
 
 				Toast.makeText(ProfileUpdateActivity.this, serverResponse.getMessage(), Toast.LENGTH_SHORT).show();
 			} catch (Exception e){
@@ -601,12 +603,12 @@ public class ProfileUpdateActivity extends AppCompatActivity  implements View.On
 			// Uses the server's message when it is non-empty. Otherwise it shows the generic
 			// network-failure text, which also covers a response that could not be parsed.
 			String message = "";
-			if(serverResponse!=null && !serverResponse.isSuccess() && serverResponse.getMessage()!=null && !serverResponse.getMessage().equalsIgnoreCase("")){
+			if(serverResponse!=null && !serverResponse.isStatus() && serverResponse.getMessage()!=null && !serverResponse.getMessage().equalsIgnoreCase("")){
 				 message = serverResponse.getMessage();
 			} else {
 				message = getString(R.string.net_fail_message);
 			}
-			AppUtils.showMessage(this, message);
+			Utile.failuerDialog(this, message);
 		}
 	}
 
@@ -617,7 +619,7 @@ public class ProfileUpdateActivity extends AppCompatActivity  implements View.On
 			return;
 		}
 		lastClickTime = SystemClock.elapsedRealtime();
-		AppUtils.hideKeyboard(v, this);
+		Utile.closeKeyboard(v, this);
 		Log.e(this.getClass().getName(), "onClick");
 
 		if(v.getId()==R.id.btnBack){

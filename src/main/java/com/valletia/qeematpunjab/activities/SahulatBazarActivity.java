@@ -324,7 +324,7 @@ public class SahulatBazarActivity extends AppCompatActivity implements View.OnCl
             Log.e("" + getClass().getName(), "onDone response =" + result);
         }
 
-        if (response != null && response.isSuccess()) {
+        if (response != null && response.isStatus()) {
             if (requestCode == sahulatRequestCode) {
 
                 try {
@@ -339,7 +339,7 @@ public class SahulatBazarActivity extends AppCompatActivity implements View.OnCl
             }
         } else {
             AppUtils.showMessage(SahulatBazarActivity.this,
-                    (response != null && !response.isSuccess() && response.getMessage() != null && !response.getMessage().equalsIgnoreCase("")) ? response.getMessage() : getString(R.string.net_fail_message));
+                    (response != null && !response.isStatus() && response.getMessage() != null && !response.getMessage().equalsIgnoreCase("")) ? response.getMessage() : getString(R.string.net_fail_message));
         }
     }
 

@@ -233,7 +233,7 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
 
         }
 
-        if (response != null && response.isSuccess()) {
+        if (response != null && response.isStatus()) {
             if (requestCode == suggestionRequestCode) {
 
                 // The server's message is shown as a toast because the screen closes right after.
@@ -244,7 +244,7 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
                 finishWithResult();
             }
         } else {
-            showMessageDialog((response != null && !response.isSuccess() && response.getMessage() != null && !response.getMessage().equalsIgnoreCase("")) ? response.getMessage() : getString(R.string.net_fail_message));
+            showMessageDialog((response != null && !response.isStatus() && response.getMessage() != null && !response.getMessage().equalsIgnoreCase("")) ? response.getMessage() : getString(R.string.net_fail_message));
         }
     }
 

@@ -17,9 +17,9 @@ public class VerifySmsActivity$$ViewBinder<T extends VerifySmsActivity>
     public void bind(butterknife.ButterKnife.Finder finder, T activity, Object source)
     {
         // The quoted string names the field being bound.
-        activity.lblPin = (TextView)finder.a((View)finder.c(source, R.id.lblPin, "field 'lblPin'"), R.id.lblPin, "field 'lblPin'");
-        activity.edtPin = (EditText)finder.a((View)finder.c(source, R.id.edtPin, "field 'edtPin'"), R.id.edtPin, "field 'edtPin'");
-        activity.btnVerify = (Button)finder.a((View)finder.c(source, R.id.btnVerify, "field 'btnVerify'"), R.id.btnVerify, "field 'btnVerify'");
+        activity.lblPin = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.lblPin, "field 'lblPin'"), R.id.lblPin, "field 'lblPin'");
+        activity.edtPin = (EditText)finder.castView((View)finder.findRequiredView(source, R.id.edtPin, "field 'edtPin'"), R.id.edtPin, "field 'edtPin'");
+        activity.btnVerify = (Button)finder.castView((View)finder.findRequiredView(source, R.id.btnVerify, "field 'btnVerify'"), R.id.btnVerify, "field 'btnVerify'");
     }
 
     public void unbind(T activity)

@@ -1,5 +1,7 @@
 package com.valletia.qeematpunjab.activities;
 
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -22,26 +24,25 @@ import com.valletia.qeematpunjab.model.ServerResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import listeners.OnDoneListener;
+import com.valletia.qeematpunjab.listener.AsyncListener;
 
-import utils.AppUtils;
-import utils.PrefUtils;
-import utils.ResponseParser;
+import com.valletia.qeematpunjab.utils.Utile;
+import com.valletia.qeematpunjab.utils.AppSession;
+import com.valletia.qeematpunjab.utils.JsonParsing;
 
-import http.NameValuePair;
-import tasks.ApiAsyncTask;
+import com.valletia.qeematpunjab.async.ServerPostAsyncTask;
 
 /**
  * Screen for entering the texted PIN. What a successful check does depends on the screen extra
  * from the launching intent.
  */
-public class VerifySmsActivity extends AppCompatActivity implements View.OnClickListener, OnDoneListener {
+public class VerifySmsActivity extends AppCompatActivity implements View.OnClickListener, AsyncListener {
 
-    @Bind
+    @Bind(R.id.lblPin)
     public TextView lblPin;
-    @Bind
+    @Bind(R.id.edtPin)
     public EditText edtPin;
-    @Bind
+    @Bind(R.id.btnVerify)
     public Button btnVerify;
 
     public boolean isUrdu = false;
@@ -56,17 +57,17 @@ public class VerifySmsActivity extends AppCompatActivity implements View.OnClick
 
 
     public void setupActionBar() {
-        getSupportActionBar().w(false);
-        getSupportActionBar().u(false);
-        getSupportActionBar().x(false);
-        getSupportActionBar().y(false);
-        getSupportActionBar().v(16);
-        getSupportActionBar().v(16);
-        getSupportActionBar().s(R.layout.action_bar);
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayUseLogoEnabled(false);
+        getSupportActionBar().setDisplayOptions(16);
+        getSupportActionBar().setDisplayOptions(16);
+        getSupportActionBar().setCustomView(R.layout.action_bar);
 
         // btnBack lives in the action bar layout installed just above, so this lookup must follow
         // that call.
-        btnBack = (Button) getSupportActionBar().j().findViewById(R.id.btnBack);
+        btnBack = (Button) getSupportActionBar().getCustomView().findViewById(R.id.btnBack);
 
         btnBack.setOnClickListener(this);
 
@@ -85,7 +86,8 @@ public class VerifySmsActivity extends AppCompatActivity implements View.OnClick
         setContentView(R.layout.activity_verify_sms);
         // Binding must come before setupActionBar and applyLanguageStyles, which use the bound
         // views.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
+        isUrdu = AppSession.getBoolean(this, getString(R.string.language_urdu));
         readScreenExtra();
         setupActionBar();
         applyLanguageStyles();
@@ -93,10 +95,9 @@ public class VerifySmsActivity extends AppCompatActivity implements View.OnClick
 
 
     public void applyLanguageStyles() {
-        // Any failure here is swallowed and leaves the layout's own text and styles. This class
-        // never sets isUrdu, so the English branch runs unless another caller sets it.
+        // Any failure here is swallowed and leaves the layout's own text and styles.
         try {
-            TextView title = (TextView) getSupportActionBar().j().findViewById(R.id.txtTitle);
+            TextView title = (TextView) getSupportActionBar().getCustomView().findViewById(R.id.txtTitle);
 
 
             if (isUrdu) {
@@ -142,21 +143,21 @@ public class VerifySmsActivity extends AppCompatActivity implements View.OnClick
 
             if(error.equalsIgnoreCase("")) {
 
-                if (AppUtils.isNetworkAvailable(this)) {
+                if (Utile.isNetConnected(this)) {
 
-                    String url = Keys.f()+"api/User/OTPConfirmation";
+                    String url = Keys.serverUrl()+"api/User/OTPConfirmation";
 
 
                     List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>(2);
 
                     // Prefixing "" turns a missing preference into the text "null".
-                    nameValuePairs.add(new NameValuePair("userID", "" + PrefUtils.getPrefString(this, getString(R.string.userID)) ));
-                    nameValuePairs.add(new NameValuePair("OTP", "" + enteredPin ));
-                    if(AppUtils.isDebugMode()) {
+                    nameValuePairs.add(new BasicNameValuePair("userID", "" + AppSession.get(this, getString(R.string.userID)) ));
+                    nameValuePairs.add(new BasicNameValuePair("OTP", "" + enteredPin ));
+                    if(Utile.isDebuggable()) {
                         Log.e(getClass().getName(), "verfiySMS url =" + url);
                     }
                     // The reply arrives in onDone, because this activity is also the listener.
-                    new ApiAsyncTask(this, this,maxRetries, 3,"",getString(R.string.verifying),nameValuePairs).execute(url);
+                    new ServerPostAsyncTask(this, this,maxRetries, 3,"",getString(R.string.verifying),nameValuePairs).execute(url);
 
 
 
@@ -191,18 +192,18 @@ public class VerifySmsActivity extends AppCompatActivity implements View.OnClick
     @Override
     public void onDone(String data, int apiId) {
 
-        ServerResponse response =  ResponseParser.parseResponse(data);
-        if(AppUtils.isDebugMode())
+        ServerResponse response =  JsonParsing.parseStatus(data);
+        if(Utile.isDebuggable())
             Log.e(getClass().getName(), "onDone response ="+data);
 
         // A null parse result is handled as a network failure.
-        if(response!=null && response.isSuccess())
+        if(response!=null && response.isStatus())
         {
             try {
                 // If the extra was absent, screenName is null and the exception is swallowed. A
                 // screen name other than these two does nothing.
                 if(screenName.equalsIgnoreCase(getString(R.string.signup_id)))
-                    AppUtils.showMessage(this, response.getMessage(),true);
+                    Utile.failuerDialog(this, response.getMessage(),true);
                 else if(screenName.equalsIgnoreCase(getString(R.string.forgot_password_id)))
                 {
                     openForgotPasswordReset();
@@ -217,21 +218,21 @@ public class VerifySmsActivity extends AppCompatActivity implements View.OnClick
         {
             String error = "";
 
-            if (response != null && !response.isSuccess()) {
+            if (response != null && !response.isStatus()) {
                 if (response.getMessage() != null && !response.getMessage().equalsIgnoreCase("")) {
                     error = response.getMessage();
                 } else {
                     error = getString(R.string.net_fail_message);
                 }
 
-                AppUtils.showErrorMessage(VerifySmsActivity.this, error);
+                Utile.failuerDialog(VerifySmsActivity.this, error);
 
 
             }
                 else {
 
                     error = getString(R.string.net_fail_message);
-                    AppUtils.showErrorMessage(VerifySmsActivity.this, error);
+                    Utile.failuerDialog(VerifySmsActivity.this, error);
 
                 }
             }
@@ -247,7 +248,7 @@ public class VerifySmsActivity extends AppCompatActivity implements View.OnClick
         // Only accepted taps reset the timer, so rapid tapping still gets one tap through every
         // 500 ms.
         lastClickTime = SystemClock.elapsedRealtime();
-        AppUtils.hideKeyboard(v,this);
+        Utile.closeKeyboard(v,this);
 
         Log.e(getClass().getName(),"onClick");
         if(v.getId() == R.id.btnBack )

@@ -436,7 +436,7 @@ public class WMComplaintDetailActivity extends AppCompatActivity implements View
 
         // Success for the feedback request hides the form and falls through to the alert with the
         // server's message. Success for any other code ends here silently.
-        if (serverResponse != null && serverResponse.isSuccess()) {
+        if (serverResponse != null && serverResponse.isStatus()) {
             if (requestCode == feedbackRequestCode) {
                 // Hides the form container by id, as populateComplaintDetails shows it; the
                 // llFeedback field's view is left as is.
@@ -444,7 +444,7 @@ public class WMComplaintDetailActivity extends AppCompatActivity implements View
             } else {
                 return;
             }
-        } else if (serverResponse != null && !serverResponse.isSuccess() && serverResponse.getMessage() != null && !serverResponse.getMessage().equalsIgnoreCase("")) {
+        } else if (serverResponse != null && !serverResponse.isStatus() && serverResponse.getMessage() != null && !serverResponse.getMessage().equalsIgnoreCase("")) {
             // a failed response that carries a message shows no alert
             return;
         }

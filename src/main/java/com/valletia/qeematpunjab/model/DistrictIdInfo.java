@@ -2,16 +2,16 @@ package com.valletia.qeematpunjab.model;
 
 import java.io.Serializable;
 
-import y4.a_2;
-import y4.b_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps one district id, kept as a String as received.
  */
 public class DistrictIdInfo implements Serializable{
 
-	@b_2("districtID")
-	@a_2
+	@SerializedName("districtID")
+	@Expose
 	private String districtID;
 	
 	

@@ -2,15 +2,15 @@ package com.valletia.qeematpunjab.model;
 
 import java.io.Serializable;
 
-import y4.a_2;
-import y4.b_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ItemIdInfo implements Serializable {
 
 	private static final long serialVersionUID = 7963832963173126886L;
 
-	@b_2("ItemId")
-	@a_2
+	@SerializedName("ItemId")
+	@Expose
 	private long itemId;
 
 	public ItemIdInfo(long itemId) {

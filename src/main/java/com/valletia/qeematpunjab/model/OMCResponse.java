@@ -3,16 +3,16 @@ package com.valletia.qeematpunjab.model;
 import java.io.Serializable;
 import java.util.List;
 
-import y4.a_2;
-import y4.b_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class OMCResponse implements Serializable {
 
-	@b_2("messageinfo")
-	@a_2
+	@SerializedName("messageinfo")
+	@Expose
 	private Messageinfo messageinfo;
-	@b_2("omc")
-	@a_2
+	@SerializedName("omc")
+	@Expose
 	private List<OMC> omc = null;
 
 	public List<OMC> getOmc() {

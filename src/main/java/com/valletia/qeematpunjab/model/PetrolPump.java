@@ -2,8 +2,8 @@ package com.valletia.qeematpunjab.model;
 
 import java.io.Serializable;
 
-import y4.a_2;
-import y4.b_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Petrol pump record. latitude, longitude, evidence and userID are typed Object, so their runtime
@@ -12,56 +12,56 @@ import y4.b_2;
  */
 public class PetrolPump implements Serializable {
     private static final long serialVersionUID = 3979619244701745925L;
-    @b_2("address")
-    @a_2
+    @SerializedName("address")
+    @Expose
     private String address;
-    @b_2("cnic")
-    @a_2
+    @SerializedName("cnic")
+    @Expose
     private String cnic;
-    @b_2("contactNo")
-    @a_2
+    @SerializedName("contactNo")
+    @Expose
     private String contactNo;
-    @b_2("districtID")
-    @a_2
+    @SerializedName("districtID")
+    @Expose
     private Integer districtID;
-    @b_2("evidence")
-    @a_2
+    @SerializedName("evidence")
+    @Expose
     private Object evidence;
-    @b_2("id")
-    @a_2
+    @SerializedName("id")
+    @Expose
     private Integer id;
-    @b_2("isActive")
-    @a_2
+    @SerializedName("isActive")
+    @Expose
     private Boolean isActive;
-    @b_2("latitude")
-    @a_2
+    @SerializedName("latitude")
+    @Expose
     private Object latitude;
-    @b_2("longitude")
-    @a_2
+    @SerializedName("longitude")
+    @Expose
     private Object longitude;
-    @b_2("managerOwner")
-    @a_2
+    @SerializedName("managerOwner")
+    @Expose
     private String managerOwner;
-    @b_2("nozzles")
-    @a_2
+    @SerializedName("nozzles")
+    @Expose
     private Integer nozzles;
-    @b_2("oilCompany")
-    @a_2
+    @SerializedName("oilCompany")
+    @Expose
     private String oilCompany;
-    @b_2("oilCompanyID")
-    @a_2
+    @SerializedName("oilCompanyID")
+    @Expose
     private String oilCompanyID;
-    @b_2("petrolPumpName")
-    @a_2
+    @SerializedName("petrolPumpName")
+    @Expose
     private String petrolPumpName;
-    @b_2("tehsilID")
-    @a_2
+    @SerializedName("tehsilID")
+    @Expose
     private Integer tehsilID;
-    @b_2("userID")
-    @a_2
+    @SerializedName("userID")
+    @Expose
     private Object userID;
-    @b_2("verificationDate")
-    @a_2
+    @SerializedName("verificationDate")
+    @Expose
     private String verificationDate;
 
     public String getAddress() {

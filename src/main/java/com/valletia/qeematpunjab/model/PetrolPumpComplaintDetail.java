@@ -2,39 +2,39 @@ package com.valletia.qeematpunjab.model;
 
 import java.io.Serializable;
 
-import y4.a_2;
-import y4.b_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Complaint record with no accessors. The ids are Integer, so absent keys stay null.
  */
 public class PetrolPumpComplaintDetail implements Serializable{
-    @b_2("citizenMobileNo")
-    @a_2
+    @SerializedName("citizenMobileNo")
+    @Expose
     private String citizenMobileNo;
-    @b_2("citizenName")
-    @a_2
+    @SerializedName("citizenName")
+    @Expose
     private String citizenName;
-    @b_2("complaintID")
-    @a_2
+    @SerializedName("complaintID")
+    @Expose
     private Integer complaintID;
-    @b_2("date")
-    @a_2
+    @SerializedName("date")
+    @Expose
     private String date;
-    @b_2("districtID")
-    @a_2
+    @SerializedName("districtID")
+    @Expose
     private Integer districtID;
-    @b_2("omcid")
-    @a_2
+    @SerializedName("omcid")
+    @Expose
     private Integer omcid;
-    @b_2("petrolPumpAddress")
-    @a_2
+    @SerializedName("petrolPumpAddress")
+    @Expose
     private String petrolPumpAddress;
-    @b_2("petrolPumpName")
-    @a_2
+    @SerializedName("petrolPumpName")
+    @Expose
     private String petrolPumpName;
-    @b_2("tehsilID")
-    @a_2
+    @SerializedName("tehsilID")
+    @Expose
     private Integer tehsilID;
 
 }

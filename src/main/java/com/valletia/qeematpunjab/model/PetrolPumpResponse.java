@@ -2,16 +2,16 @@ package com.valletia.qeematpunjab.model;
 
 import java.io.Serializable;
 
-import y4.a_2;
-import y4.b_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class PetrolPumpResponse implements Serializable {
     private static final long serialVersionUID = 765954673170569816L;
-    @b_2("messageinfo")
-    @a_2
+    @SerializedName("messageinfo")
+    @Expose
     private Messageinfo messageinfo;
-    @b_2("petrolPump")
-    @a_2
+    @SerializedName("petrolPump")
+    @Expose
     private PetrolPump petrolPump;
 
     /**

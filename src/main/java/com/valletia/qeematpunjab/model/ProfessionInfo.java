@@ -1,14 +1,14 @@
 package com.valletia.qeematpunjab.model;
 
-import y4.a_2;
-import y4.b_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ProfessionInfo {
-	@b_2("id")
-	@a_2
+	@SerializedName("id")
+	@Expose
 	private String id;
-	@b_2("professionName")
-	@a_2
+	@SerializedName("professionName")
+	@Expose
 	private String professionName;
 	
 	public ProfessionInfo(){}

@@ -8,6 +8,8 @@ public class ServerResponse {
 	private boolean status;
 	private String message;
 	private String session;
+	/** The status text of a reply (its messageinfo "error"), such as the session time-out marker. */
+	private String statusText;
 
 	public boolean isStatus() {
 		return status;
@@ -27,5 +29,13 @@ public class ServerResponse {
 
 	public void setSession(String session) {
 		this.session = session;
+	}
+
+	public String getStatus() {
+		return statusText;
+	}
+
+	public void setStatusText(String statusText) {
+		this.statusText = statusText;
 	}
 }

@@ -3,17 +3,17 @@ package com.valletia.qeematpunjab.model;
 import java.io.Serializable;
 import java.util.List;
 
-import y4.a_2;
-import y4.b_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ShopResponse implements Serializable {
 
 	private static final long serialVersionUID = -2775437294650280733L;
-	@b_2("messageinfo")
-	@a_2
+	@SerializedName("messageinfo")
+	@Expose
 	private Messageinfo messageinfo;
-	@b_2("shop")
-	@a_2
+	@SerializedName("shop")
+	@Expose
 	private List<Shop> shop = null;
 
 	/**

@@ -2,72 +2,72 @@ package com.valletia.qeematpunjab.model;
 
 import java.io.Serializable;
 
-import y4.a_2;
-import y4.b_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * this class contains all User Info related parameters
  */
 public class UserInfo implements Serializable{
-    @b_2("address")
-    @a_2
+    @SerializedName("address")
+    @Expose
     private String address;
-    @b_2("imei")
-    @a_2
+    @SerializedName("imei")
+    @Expose
     private String imei;
-    @b_2("cellNo")
-    @a_2
+    @SerializedName("cellNo")
+    @Expose
     private String cellNo;
-    @b_2("cnic")
-    @a_2
+    @SerializedName("cnic")
+    @Expose
     private String cnic;
     /**
      * Ids are Strings here, while Shop and PetrolPump use Integer, so convert before comparing.
      */
-    @b_2("districtID")
-    @a_2
+    @SerializedName("districtID")
+    @Expose
     private String districtID;
-    @b_2("email")
-    @a_2
+    @SerializedName("email")
+    @Expose
     private String email;
-    @b_2("gender")
-    @a_2
+    @SerializedName("gender")
+    @Expose
     private String gender;
-    @b_2("guardianName")
-    @a_2
+    @SerializedName("guardianName")
+    @Expose
     private String guardianName;
-    @b_2("name")
-    @a_2
+    @SerializedName("name")
+    @Expose
     private String name;
-    @b_2("network")
-    @a_2
+    @SerializedName("network")
+    @Expose
     private String network;
-    @b_2("otp")
-    @a_2
+    @SerializedName("otp")
+    @Expose
     private String otp;
     /**
      * password, otp and imei have no getters in this class.
      */
-    @b_2("password")
-    @a_2
+    @SerializedName("password")
+    @Expose
     private String password;
-    @b_2("profession")
-    @a_2
+    @SerializedName("profession")
+    @Expose
     private String profession;
-    @b_2("relationship")
-    @a_2
+    @SerializedName("relationship")
+    @Expose
     private String relationship;
-    @b_2("tehsilID")
-    @a_2
+    @SerializedName("tehsilID")
+    @Expose
     private String tehsilID;
-    @b_2("token")
-    @a_2
+    @SerializedName("token")
+    @Expose
     private String token;
-    @b_2("userID")
-    @a_2
+    @SerializedName("userID")
+    @Expose
     private String userID;
-    @b_2("userStatus")
-    @a_2
+    @SerializedName("userStatus")
+    @Expose
     private String userStatus;
 
     public String getAddress() {

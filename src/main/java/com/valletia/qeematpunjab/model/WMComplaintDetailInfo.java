@@ -2,112 +2,112 @@ package com.valletia.qeematpunjab.model;
 
 import java.io.Serializable;
 
-import json.Exposed;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class WMComplaintDetailInfo implements Serializable {
 
-    @Exposed
-    @JsonKey("actionTaken")
+    @Expose
+    @SerializedName("actionTaken")
     private String actionTaken;
 
-    @Exposed
-    @JsonKey("citizenMobileNo")
+    @Expose
+    @SerializedName("citizenMobileNo")
     private String citizenMobileNo;
 
-    @Exposed
-    @JsonKey("code")
+    @Expose
+    @SerializedName("code")
     private String code;
 
-    @Exposed
-    @JsonKey("complaintDetailes")
+    @Expose
+    @SerializedName("complaintDetailes")
     private String complaintDetailes;
 
-    @Exposed
-    @JsonKey("complaintType")
+    @Expose
+    @SerializedName("complaintType")
     private String complaintType;
 
-    @Exposed
-    @JsonKey("date")
+    @Expose
+    @SerializedName("date")
     private String date;
 
-    @Exposed
-    @JsonKey("districtname")
+    @Expose
+    @SerializedName("districtname")
     private String districtname;
 
-    @Exposed
-    @JsonKey("districturdu")
+    @Expose
+    @SerializedName("districturdu")
     private String districturdu;
 
-    @Exposed
-    @JsonKey("feedback")
+    @Expose
+    @SerializedName("feedback")
     private String feedback;
 
-    @Exposed
-    @JsonKey("feedbackdate")
+    @Expose
+    @SerializedName("feedbackdate")
     private String feedbackdate;
 
-    @Exposed
-    @JsonKey("image")
+    @Expose
+    @SerializedName("image")
     private String image;
 
     /**
      * This is a primitive, so it never holds null, and a record where it was never set reads as
      * false.
      */
-    @Exposed
-    @JsonKey("isResolved")
+    @Expose
+    @SerializedName("isResolved")
     private boolean isResolved;
 
-    @Exposed
-    @JsonKey("isfeedback")
+    @Expose
+    @SerializedName("isfeedback")
     private boolean isfeedback;
 
     /**
      * This is the complaintdetail Messageinfo, not the model-package one used by WMListResponse,
      * and it has no getter.
      */
-    @Exposed
-    @JsonKey("messageinfo")
+    @Expose
+    @SerializedName("messageinfo")
     private com.valletia.qeematpunjab.model.complaintdetail.Messageinfo messageinfo;
 
-    @Exposed
-    @JsonKey("petrolPumpAddress")
+    @Expose
+    @SerializedName("petrolPumpAddress")
     private String petrolPumpAddress;
 
-    @Exposed
-    @JsonKey("rating")
+    @Expose
+    @SerializedName("rating")
     private String rating;
 
-    @Exposed
-    @JsonKey("remarks")
+    @Expose
+    @SerializedName("remarks")
     private String remarks;
 
-    @Exposed
-    @JsonKey("resolveImage")
+    @Expose
+    @SerializedName("resolveImage")
     private String resolveImage;
 
-    @Exposed
-    @JsonKey("shopAddress")
+    @Expose
+    @SerializedName("shopAddress")
     private String shopAddress;
 
-    @Exposed
-    @JsonKey("status")
+    @Expose
+    @SerializedName("status")
     private String status;
 
     /**
      * This is boxed, so it can be null, and it has no getter.
      */
-    @Exposed
-    @JsonKey("statusCode")
+    @Expose
+    @SerializedName("statusCode")
     private Integer statusCode;
 
-    @Exposed
-    @JsonKey("tehsil")
+    @Expose
+    @SerializedName("tehsil")
     private String tehsil;
 
-    @Exposed
-    @JsonKey("tehsilurdu")
+    @Expose
+    @SerializedName("tehsilurdu")
     private String tehsilurdu;
 
     public String getActionTaken() {

@@ -2,23 +2,23 @@ package com.valletia.qeematpunjab.model;
 
 import java.io.Serializable;
 
-import json.Exposed;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class WMList implements Serializable {
 
-    @Exposed
-    @JsonKey("id")
+    @Expose
+    @SerializedName("id")
 
     private Integer id;
 
-    @Exposed
-    @JsonKey("itemNameEnglish")
+    @Expose
+    @SerializedName("itemNameEnglish")
 
     private String itemNameEnglish;
 
-    @Exposed
-    @JsonKey("itemNameUrdu")
+    @Expose
+    @SerializedName("itemNameUrdu")
 
     private String itemNameUrdu;
 

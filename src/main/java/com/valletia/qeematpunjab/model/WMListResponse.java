@@ -3,17 +3,17 @@ package com.valletia.qeematpunjab.model;
 import java.io.Serializable;
 import java.util.List;
 
-import json.Exposed;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class WMListResponse implements Serializable {
 
-    @Exposed
-    @JsonKey("items")
+    @Expose
+    @SerializedName("items")
     private List<WMList> wmList = null;
 
-    @Exposed
-    @JsonKey("messageinfo")
+    @Expose
+    @SerializedName("messageinfo")
     private Messageinfo messageinfo;
 
     /**

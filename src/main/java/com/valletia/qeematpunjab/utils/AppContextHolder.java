@@ -11,6 +11,9 @@ import com.valletia.qeematpunjab.model.orderdetail.TownPoygonInfo;
 public class AppContextHolder {
     public static Context context;
     public static boolean isStaging;
+    /** The last location fix of BaseActivity's listener. */
+    public static double latitude;
+    public static double longitude;
     /** The delivery towns OrderPlaceInMapsActivity shows; set before it opens. */
     public static TownPoygonInfo townPolygonInfo;
 }

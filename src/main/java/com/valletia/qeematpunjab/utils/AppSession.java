@@ -3,6 +3,13 @@ package com.valletia.qeematpunjab.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.valletia.qeematpunjab.R;
+import com.valletia.qeematpunjab.model.ProfessionInfo;
+
+import java.util.ArrayList;
+
 /**
  * The app's one preference store. get returns BLANK for a key that was never set.
  */
@@ -44,5 +51,26 @@ public class AppSession {
 
     public static void put(Context context, String key, long value) {
         preferences(context).edit().putLong(key, value).apply();
+    }
+
+    public static void remove(Context context, String key) {
+        preferences(context).edit().remove(key).apply();
+    }
+
+    /**
+     * The professions stored under the key as JSON, or, until a list has been stored, those the
+     * app ships (R.array.professions, "id-name").
+     */
+    public static ArrayList<ProfessionInfo> getList(Context context, String key) {
+        String stored = get(context, key);
+        if (!stored.equals(BLANK))
+            return new Gson().fromJson(stored, new TypeToken<ArrayList<ProfessionInfo>>() {
+            }.getType());
+        ArrayList<ProfessionInfo> professions = new ArrayList<ProfessionInfo>();
+        for (String entry : context.getResources().getStringArray(R.array.professions)) {
+            String[] parts = entry.split("-", 2);
+            professions.add(new ProfessionInfo(parts[0], parts[1]));
+        }
+        return professions;
     }
 }

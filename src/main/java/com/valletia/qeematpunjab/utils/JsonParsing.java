@@ -64,6 +64,7 @@ public class JsonParsing {
 			try {
 				JSONObject jsonObject = new JSONObject(result);
 				JSONObject jsonObjectStatus = jsonObject.getJSONObject("messageinfo");
+				serverResponse.setStatusText(jsonObjectStatus.optString("error"));
 				serverResponse.setStatus(jsonObjectStatus.getBoolean("status"));
 				serverResponse.setMessage(jsonObjectStatus.getString("message"));
 			} catch (JSONException e) {

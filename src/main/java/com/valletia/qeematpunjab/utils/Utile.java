@@ -26,6 +26,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.valletia.qeematpunjab.R;
+import com.valletia.qeematpunjab.activities.LoginActivity;
 import com.valletia.qeematpunjab.model.DistrictInfo;
 import com.valletia.qeematpunjab.model.ItemPriceInfo;
 import com.valletia.qeematpunjab.model.TehsilInfo;
@@ -49,6 +50,8 @@ import java.util.UUID;
 public class Utile {
     private static final String TAG = "Utile";
     private static final boolean DEBUG = false;
+    /** Set while BaseActivity's permission dialog is showing, so it shows once. */
+    public static boolean dialogShowing;
 
     public static boolean isDebuggable() {
         return DEBUG;
@@ -369,5 +372,21 @@ public class Utile {
 
     public static void showDeliveryMessage(Context context, String message) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+
+    /** Whether a user is logged in: the sign-in stored a user id. */
+    public static boolean isLoggedIn(Context context) {
+        return !AppSession.get(context, context.getString(R.string.userID)).equals(AppSession.BLANK);
+    }
+
+    /**
+     * The server says the login has expired: forget the user and open the login screen.
+     */
+    public static void handleSessionTimeout(Activity activity) {
+        AppSession.remove(activity, activity.getString(R.string.userID));
+        AppSession.remove(activity, activity.getString(R.string.token));
+        Toast.makeText(activity, activity.getString(R.string.session_expired), Toast.LENGTH_LONG).show();
+        activity.startActivity(new Intent(activity, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+        activity.finish();
     }
 }

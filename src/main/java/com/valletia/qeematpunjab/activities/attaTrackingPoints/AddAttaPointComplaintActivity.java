@@ -428,14 +428,14 @@ public class AddAttaPointComplaintActivity extends AppCompatActivity implements 
         } catch (Exception ex) {
         }
         if (serverResponse != null) {
-            if (serverResponse.isSuccess()) {
+            if (serverResponse.isStatus()) {
                 // On success of the add request, the server message is shown and the screen
                 // closes.
                 if (requestCode == addComplaintRequestCode) {
                     Toast.makeText(this, "" + serverResponse.getMessage(), Toast.LENGTH_LONG).show();
                     this.finish();
                 } else
-                    this.showAlertDialog(!serverResponse.isSuccess() && serverResponse.getMessage() != null
+                    this.showAlertDialog(!serverResponse.isStatus() && serverResponse.getMessage() != null
                             && !serverResponse.getMessage().equalsIgnoreCase("") ?
                             serverResponse.getMessage() : getString(R.string.net_fail_message));
             }

@@ -159,7 +159,7 @@ public class AttaTrackingComplaintHistory extends AppCompatActivity implements V
         // Checked before success. A timeout hands off and returns, and a null response throws here
         // and is ignored.
         try{if (r.getStatus().equalsIgnoreCase(getString(R.string.session_time_out))){AppUtils.handleSessionTimeout(this);return;}}catch (Exception e){}
-        if (r!=null && r.isSuccess()) {
+        if (r!=null && r.isStatus()) {
             if (requestCode == COMPLAINT_DETAIL_REQUEST) {
                 try {
                     e_2 parser = new e_2();
@@ -172,7 +172,7 @@ public class AttaTrackingComplaintHistory extends AppCompatActivity implements V
                 }catch (Exception e){}
             }
         }else {
-            if (r!=null && !r.isSuccess()){
+            if (r!=null && !r.isStatus()){
                 if (r.getMessage() != null && r.getMessage().equalsIgnoreCase("")){
                 }
             }

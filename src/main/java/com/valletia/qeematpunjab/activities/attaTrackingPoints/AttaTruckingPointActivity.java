@@ -168,9 +168,9 @@ public class AttaTruckingPointActivity extends AppCompatActivity implements View
             Log.e(getClass().getName(), "onDone response =" + output);
         }
 
-        if (response == null || !response.isSuccess()) {
+        if (response == null || !response.isStatus()) {
             String msg = "";
-            if (response != null && !response.isSuccess() && response.getMessage() != null && !response.getMessage().equalsIgnoreCase("")) {
+            if (response != null && !response.isStatus() && response.getMessage() != null && !response.getMessage().equalsIgnoreCase("")) {
                 // A failure that carries a server message clears the shown points. A failure
                 // without one keeps the old list and shows the network message.
                 pointList = new ArrayList<>();

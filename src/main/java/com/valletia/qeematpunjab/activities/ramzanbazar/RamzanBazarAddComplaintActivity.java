@@ -789,7 +789,7 @@ public class RamzanBazarAddComplaintActivity extends AppCompatActivity implement
 
 
         try {
-            if (resp.getStatusMessage().equalsIgnoreCase(getString(R.string.session_time_out))) {
+            if (resp.getStatus().equalsIgnoreCase(getString(R.string.session_time_out))) {
                 AppUtils.redirectToLogin(this);
                 return;
             }
@@ -797,18 +797,18 @@ public class RamzanBazarAddComplaintActivity extends AppCompatActivity implement
         }
         // Success only acts on submit responses. Any failure, including an unparseable response,
         // shows the server's message if it has one, otherwise the network-failure text.
-        if (resp != null && resp.isSuccess()) {
+        if (resp != null && resp.isStatus()) {
             if (requestType == submitRequestCode) {
-                Toast.makeText(this, "" + resp.getResponseMessage(), Toast.LENGTH_LONG).show();
+                Toast.makeText(this, "" + resp.getMessage(), Toast.LENGTH_LONG).show();
                 saveSessionIds();
                 finishWithResult();
             }
         } else {
             String msg = getString(R.string.net_fail_message);
             if (resp != null)
-                if (!resp.isSuccess() && resp.getResponseMessage() != null &&
-                        !resp.getResponseMessage().equalsIgnoreCase("")) {
-                    msg = resp.getResponseMessage();
+                if (!resp.isStatus() && resp.getMessage() != null &&
+                        !resp.getMessage().equalsIgnoreCase("")) {
+                    msg = resp.getMessage();
                 }
             showAlert(msg);
         }

@@ -340,7 +340,7 @@ public class RamzanBazarComplaintDashboardActivity extends BaseActivity implemen
 
         // Bazar list responses skip the success check. Their body is parsed straight into
         // RamzanBazarList, and a null result or null bazar list shows the no-bazars dialog.
-        if (requestCode == bazarListRequestCode || (serverResponse != null && serverResponse.isSuccess())) {
+        if (requestCode == bazarListRequestCode || (serverResponse != null && serverResponse.isStatus())) {
             if (requestCode == dashboardRequestCode) {
                 // The parsed array replaces complaintCounts whole. Its order must match the
                 // indexes used by showComplaintCounts and onClick.
@@ -379,7 +379,7 @@ public class RamzanBazarComplaintDashboardActivity extends BaseActivity implemen
                 // Started for result so that a RESULT_OK return reloads the counts.
                 startActivityForResult(intent, bazarListRequestCode);
             }
-        } else if (serverResponse != null && !serverResponse.isSuccess() &&
+        } else if (serverResponse != null && !serverResponse.isStatus() &&
                 serverResponse.getMessage() != null && !serverResponse.getMessage().equalsIgnoreCase("")) {
             // The flag is true only when the failed request was the dashboard load.
             AppUtils.showMessageDialog(this, serverResponse.getMessage(), requestCode == dashboardRequestCode);

@@ -248,7 +248,7 @@ public class RamzanBazarComplaintListActivity extends AppCompatActivity implemen
         } catch (Exception e) {
         }
 
-        if (serverResponse != null && serverResponse.isSuccess()) {
+        if (serverResponse != null && serverResponse.isStatus()) {
             // Only detail responses are handled. Successful responses with any other code are
             // ignored.
             if (requestCode == complaintDetailRequestCode) {
@@ -265,7 +265,7 @@ public class RamzanBazarComplaintListActivity extends AppCompatActivity implemen
 
             }
         } else {
-            if (serverResponse != null && !serverResponse.isSuccess() &&
+            if (serverResponse != null && !serverResponse.isStatus() &&
                     serverResponse.getMessage() != null &&
                     !serverResponse.getMessage().equalsIgnoreCase("")) {
             }

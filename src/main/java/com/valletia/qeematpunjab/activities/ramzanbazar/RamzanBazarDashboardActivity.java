@@ -209,10 +209,10 @@ public class RamzanBazarDashboardActivity extends BaseActivity implements View.O
         }
         // A null reply shows net_fail_message and a failed reply shows its own message. isOnline
         // is true only for apiRequestId.
-        if (resp == null || !resp.isSuccess()) {
+        if (resp == null || !resp.isStatus()) {
             String error_message = "";
             boolean isOnline = false;
-            if (resp != null && !resp.isSuccess() && resp.getMessage() != null && !resp.getMessage().equalsIgnoreCase("")) {
+            if (resp != null && !resp.isStatus() && resp.getMessage() != null && !resp.getMessage().equalsIgnoreCase("")) {
                 error_message = resp.getMessage();
                 if (requestId == apiRequestId) isOnline = true;
             } else {

@@ -240,7 +240,7 @@ public class RamzanBazarRateListActivity extends AppCompatActivity implements Vi
         ServerResponse resp = ResponseParser.parseServerResponse(responseString);
         if (AppUtils.isLoggingEnabled())
             Log.e(getClass().getName(), "onDone response =" + responseString);
-        if (resp != null && resp.isSuccess()) {
+        if (resp != null && resp.isStatus()) {
             if (requestId == apiRequestId) {
                 try {
                     RamzanBazarRateList mRateInfo = new e_2().h(responseString,
@@ -257,7 +257,7 @@ public class RamzanBazarRateListActivity extends AppCompatActivity implements Vi
             // A failed reply with a non-empty message shows that message. Any other failure,
             // including a null reply, shows net_fail_message.
             String error_message;
-            if (resp != null && !resp.isSuccess() && resp.getMessage() != null
+            if (resp != null && !resp.isStatus() && resp.getMessage() != null
                     && !resp.getMessage().equalsIgnoreCase("")) {
                 error_message = resp.getMessage();
 

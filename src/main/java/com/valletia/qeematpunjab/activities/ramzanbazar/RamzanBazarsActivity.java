@@ -122,7 +122,7 @@ public class RamzanBazarsActivity extends AppCompatActivity implements View.OnCl
         // message, or the generic network text when the message is empty.
         ServerResponse rsr = ResponseParser.parseServerResponse(response);
         if (AppUtils.isDebug()) Log.e(getClass().getName(), "onDone response =" + response);
-        if (rsr != null && rsr.isSuccess()) {
+        if (rsr != null && rsr.isStatus()) {
             if (requestCode == listRequestCode) {
                 try {
                     e_2 parser = new e_2();
@@ -137,7 +137,7 @@ public class RamzanBazarsActivity extends AppCompatActivity implements View.OnCl
             }
         } else {
             //show error message
-            AppUtils.showMessage(this, (rsr == null || rsr.isSuccess() || rsr.getMessage() == null || rsr.getMessage().equalsIgnoreCase("")) ? getString(R.string.net_fail_message) : rsr.getMessage());
+            AppUtils.showMessage(this, (rsr == null || rsr.isStatus() || rsr.getMessage() == null || rsr.getMessage().equalsIgnoreCase("")) ? getString(R.string.net_fail_message) : rsr.getMessage());
         }
     }
 

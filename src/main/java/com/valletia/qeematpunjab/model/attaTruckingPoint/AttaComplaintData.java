@@ -2,8 +2,8 @@ package com.valletia.qeematpunjab.model.attaTruckingPoint;
 
 import java.io.Serializable;
 
-import json.Exposed;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Complaint summary row with setters, so it can be built in code as well as read. With no
@@ -11,55 +11,55 @@ import json.JsonKey;
  */
 public class AttaComplaintData implements Serializable {
 
-    @Exposed
-    @JsonKey("code")
+    @Expose
+    @SerializedName("code")
     private String code;
 
     /**
      * The field and key keep the spelling compalintid. getComplaintId and setComplaintId map onto
      * it, so searching by accessor name will not find the key.
      */
-    @Exposed
-    @JsonKey("compalintid")
+    @Expose
+    @SerializedName("compalintid")
     private String compalintid;
 
-    @Exposed
-    @JsonKey("complaints")
+    @Expose
+    @SerializedName("complaints")
     private String complaints;
 
-    @Exposed
-    @JsonKey("date")
+    @Expose
+    @SerializedName("date")
     private String date;
 
-    @Exposed
-    @JsonKey("feedBack")
+    @Expose
+    @SerializedName("feedBack")
     private String feedBack;
 
-    @Exposed
-    @JsonKey("isFeedBack")
+    @Expose
+    @SerializedName("isFeedBack")
     private boolean isFeedBack;
 
     /**
      * rating and statusCode are int, so an unset value reads as 0 rather than null.
      */
-    @Exposed
-    @JsonKey("rating")
+    @Expose
+    @SerializedName("rating")
     private int rating;
 
-    @Exposed
-    @JsonKey("status")
+    @Expose
+    @SerializedName("status")
     private String status;
 
-    @Exposed
-    @JsonKey("statusCode")
+    @Expose
+    @SerializedName("statusCode")
     private int statusCode;
 
-    @Exposed
-    @JsonKey("typeComplaints")
+    @Expose
+    @SerializedName("typeComplaints")
     private String typeComplaints;
 
-    @Exposed
-    @JsonKey("typeComplaintsUrdu")
+    @Expose
+    @SerializedName("typeComplaintsUrdu")
     private String typeComplaintsUrdu;
 
     public String getCode() {

@@ -4,8 +4,8 @@ import com.valletia.qeematpunjab.model.complaintdetail.Messageinfo;
 
 import java.io.Serializable;
 
-import json.Exposed;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Read-only view of one atta tracking complaint with getters only. messageinfo, remarks,
@@ -13,83 +13,83 @@ import json.JsonKey;
  */
 public class AttaTrackingComplaintDetail implements Serializable {
 
-	@Exposed
-	@JsonKey("attaUnavailable")
+	@Expose
+	@SerializedName("attaUnavailable")
 	private String attaUnavailable;
 
-	@Exposed
-	@JsonKey("cellno")
+	@Expose
+	@SerializedName("cellno")
 	private String cellno;
 
-	@Exposed
-	@JsonKey("code")
+	@Expose
+	@SerializedName("code")
 	private String code;
 
-	@Exposed
-	@JsonKey("complaints")
+	@Expose
+	@SerializedName("complaints")
 	private String complaints;
 
-	@Exposed
-	@JsonKey("date")
+	@Expose
+	@SerializedName("date")
 	private String date;
 
-	@Exposed
-	@JsonKey("district")
+	@Expose
+	@SerializedName("district")
 	private String district;
 
-	@Exposed
-	@JsonKey("districturdu")
+	@Expose
+	@SerializedName("districturdu")
 	private String districturdu;
 
-	@Exposed
-	@JsonKey("higherPrice")
+	@Expose
+	@SerializedName("higherPrice")
 	private String higherPrice;
 
-	@Exposed
-	@JsonKey("image")
+	@Expose
+	@SerializedName("image")
 	private String image;
 
 	/**
 	 * Typed as complaintdetail.Messageinfo, which differs from the model.Messageinfo used by the
 	 * points responses.
 	 */
-	@Exposed
-	@JsonKey("messageinfo")
+	@Expose
+	@SerializedName("messageinfo")
 	private Messageinfo messageinfo;
 
-	@Exposed
-	@JsonKey("remarks")
+	@Expose
+	@SerializedName("remarks")
 	private String remarks;
 
-	@Exposed
-	@JsonKey("resolvedBy")
+	@Expose
+	@SerializedName("resolvedBy")
 	private String resolvedBy;
 
-	@Exposed
-	@JsonKey("status")
+	@Expose
+	@SerializedName("status")
 	private String status;
 
 	/**
 	 * The key is statuscode in lower case here, while AttaComplaintData uses statusCode.
 	 */
-	@Exposed
-	@JsonKey("statuscode")
+	@Expose
+	@SerializedName("statuscode")
 	private int statuscode;
 
-	@Exposed
-	@JsonKey("tehsil")
+	@Expose
+	@SerializedName("tehsil")
 	private String tehsil;
 
-	@Exposed
-	@JsonKey("tehsilurdu")
+	@Expose
+	@SerializedName("tehsilurdu")
 	private String tehsilurdu;
 
-	@Exposed
-	@JsonKey("truckingPoint")
+	@Expose
+	@SerializedName("truckingPoint")
 	private String truckingPoint;
 
-	@Exposed
-	@JsonKey("truckingPointUrdu")
+	@Expose
+	@SerializedName("truckingPointUrdu")
 	private String truckingPointUrdu;
 
 	public String getAttaUnavailable() {

@@ -2,54 +2,54 @@ package com.valletia.qeematpunjab.model.attaTruckingPoint;
 
 import java.io.Serializable;
 
-import json.Exposed;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * district, flourMills and tehsil have no getters.
  */
 public class AttaTruckingPointInfo implements Serializable {
 
-    @Exposed
-    @JsonKey("district")
+    @Expose
+    @SerializedName("district")
     private String district;
 
-    @Exposed
-    @JsonKey("districtID")
+    @Expose
+    @SerializedName("districtID")
     private int districtID;
 
-    @Exposed
-    @JsonKey("flourMills")
+    @Expose
+    @SerializedName("flourMills")
     private String flourMills;
 
-    @Exposed
-    @JsonKey("id")
+    @Expose
+    @SerializedName("id")
     private int id;
 
     /**
      * Coordinates arrive as strings, and a blank or non-numeric value will fail a Double parse.
      */
-    @Exposed
-    @JsonKey("latitude")
+    @Expose
+    @SerializedName("latitude")
     private String latitude;
 
-    @Exposed
-    @JsonKey("longitude")
+    @Expose
+    @SerializedName("longitude")
     private String longitude;
 
-    @Exposed
-    @JsonKey("pointName")
+    @Expose
+    @SerializedName("pointName")
     private String pointName;
 
-    @Exposed
-    @JsonKey("tehsil")
+    @Expose
+    @SerializedName("tehsil")
     private String tehsil;
 
     /**
      * The ids are int, so a missing id reads as 0.
      */
-    @Exposed
-    @JsonKey("tehsilID")
+    @Expose
+    @SerializedName("tehsilID")
     private int tehsilID;
 
     public int getDistrictID() {

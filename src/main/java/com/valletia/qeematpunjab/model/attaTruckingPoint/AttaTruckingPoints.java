@@ -5,19 +5,19 @@ import com.valletia.qeematpunjab.model.Messageinfo;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import json.Exposed;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class AttaTruckingPoints implements Serializable {
 
     private static final long serialVersionUID = 5555059091373807793L;
 
-    @Exposed
-    @JsonKey("points")
+    @Expose
+    @SerializedName("points")
     private ArrayList<AttaTruckingPointInfo> points = null;
 
-    @Exposed
-    @JsonKey("messageinfo")
+    @Expose
+    @SerializedName("messageinfo")
     private Messageinfo messageinfo;
 
     /**

@@ -5,8 +5,8 @@ import com.valletia.qeematpunjab.model.Messageinfo;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import json.Exposed;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * complaintdetail and messageinfo have no accessors. The shared serialVersionUID value is only
@@ -16,12 +16,12 @@ public class AttaTruckingPointsComplaints implements Serializable {
 
     private static final long serialVersionUID = 5555059091373807793L;
 
-    @Exposed
-    @JsonKey("complaintdetail")
+    @Expose
+    @SerializedName("complaintdetail")
     private ArrayList<AttaComplaintData> complaintdetail = null;
 
-    @Exposed
-    @JsonKey("messageinfo")
+    @Expose
+    @SerializedName("messageinfo")
     private Messageinfo messageinfo;
 
 

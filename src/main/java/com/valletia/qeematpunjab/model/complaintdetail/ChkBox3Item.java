@@ -2,8 +2,8 @@ package com.valletia.qeematpunjab.model.complaintdetail;
 
 import java.io.Serializable;
 
-import json.Exposed;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This class has no accessors. ComplaintDetailInfo types its chkBox3Items list as Item, not as
@@ -12,20 +12,20 @@ import json.JsonKey;
 public class ChkBox3Item implements Serializable
 {
 
-    @Exposed
-    @JsonKey("id")
+    @Expose
+    @SerializedName("id")
     private Integer id;
-    @Exposed
-    @JsonKey("itemNameEnglish")
+    @Expose
+    @SerializedName("itemNameEnglish")
     private String itemNameEnglish;
-    @Exposed
-    @JsonKey("itemNameUrdu")
+    @Expose
+    @SerializedName("itemNameUrdu")
     private String itemNameUrdu;
-    @Exposed
-    @JsonKey("itemID")
+    @Expose
+    @SerializedName("itemID")
     private Integer itemID;
-    @Exposed
-    @JsonKey("type")
+    @Expose
+    @SerializedName("type")
     private Integer type;
     private final static long serialVersionUID = 3422400544984076282L;
 

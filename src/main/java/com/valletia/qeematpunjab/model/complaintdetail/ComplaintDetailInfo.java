@@ -5,8 +5,8 @@ import com.valletia.qeematpunjab.model.priceitemlist.Item;
 import java.io.Serializable;
 import java.util.List;
 
-import json.Exposed;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Full complaint detail. The action flags (arrest, chkbox1 to chkbox6, fine, fir, irrelevant,
@@ -16,185 +16,185 @@ public class ComplaintDetailInfo implements Serializable {
 
     private final static long serialVersionUID = 3728442356432791070L;
 
-    @Exposed
-    @JsonKey("arrest")
+    @Expose
+    @SerializedName("arrest")
     private int arrest;
 
-    @Exposed
-    @JsonKey("cellno")
+    @Expose
+    @SerializedName("cellno")
     private String cellno;
 
-    @Exposed
-    @JsonKey("challanimage")
+    @Expose
+    @SerializedName("challanimage")
     private String challanimage;
 
     /**
      * Both chkBox lists are typed as priceitemlist.Item, not ChkBox3Item or ChkBox5Item. They
      * start null and their getters return null until set.
      */
-    @Exposed
-    @JsonKey("chkBox3Items")
+    @Expose
+    @SerializedName("chkBox3Items")
     private List<Item> chkBox3Items = null;
 
-    @Exposed
-    @JsonKey("chkBox5Items")
+    @Expose
+    @SerializedName("chkBox5Items")
     private List<Item> chkBox5Items = null;
 
-    @Exposed
-    @JsonKey("chkbox1")
+    @Expose
+    @SerializedName("chkbox1")
     private int chkbox1;
 
-    @Exposed
-    @JsonKey("chkbox2")
+    @Expose
+    @SerializedName("chkbox2")
     private int chkbox2;
 
-    @Exposed
-    @JsonKey("chkbox3")
+    @Expose
+    @SerializedName("chkbox3")
     private int chkbox3;
 
-    @Exposed
-    @JsonKey("chkbox4")
+    @Expose
+    @SerializedName("chkbox4")
     private int chkbox4;
 
-    @Exposed
-    @JsonKey("chkbox5")
+    @Expose
+    @SerializedName("chkbox5")
     private int chkbox5;
 
-    @Exposed
-    @JsonKey("chkbox6")
+    @Expose
+    @SerializedName("chkbox6")
     private int chkbox6;
 
-    @Exposed
-    @JsonKey("code")
+    @Expose
+    @SerializedName("code")
     private String code;
 
-    @Exposed
-    @JsonKey("complaints")
+    @Expose
+    @SerializedName("complaints")
     private String complaints;
 
-    @Exposed
-    @JsonKey("date")
+    @Expose
+    @SerializedName("date")
     private String date;
 
-    @Exposed
-    @JsonKey("districtname")
+    @Expose
+    @SerializedName("districtname")
     private String districtname;
 
-    @Exposed
-    @JsonKey("districturdu")
+    @Expose
+    @SerializedName("districturdu")
     private String districturdu;
 
     /**
      * feedback and feedbackdate are Object, so check the runtime type before casting; neither has
      * a getter.
      */
-    @Exposed
-    @JsonKey("feedback")
+    @Expose
+    @SerializedName("feedback")
     private Object feedback;
 
-    @Exposed
-    @JsonKey("feedbackdate")
+    @Expose
+    @SerializedName("feedbackdate")
     private Object feedbackdate;
 
-    @Exposed
-    @JsonKey("fine")
+    @Expose
+    @SerializedName("fine")
     private int fine;
 
-    @Exposed
-    @JsonKey("fir")
+    @Expose
+    @SerializedName("fir")
     private int fir;
 
-    @Exposed
-    @JsonKey("image")
+    @Expose
+    @SerializedName("image")
     private String image;
 
-    @Exposed
-    @JsonKey("image2")
+    @Expose
+    @SerializedName("image2")
     private String image2;
 
-    @Exposed
-    @JsonKey("irrelevant")
+    @Expose
+    @SerializedName("irrelevant")
     private int irrelevant;
 
     /**
      * This is an int here, whereas WMComplaintDetailInfo maps the same key to a boolean.
      */
-    @Exposed
-    @JsonKey("isfeedback")
+    @Expose
+    @SerializedName("isfeedback")
     private int isfeedback;
 
-    @Exposed
-    @JsonKey("itemname")
+    @Expose
+    @SerializedName("itemname")
     private String itemname;
 
-    @Exposed
-    @JsonKey("itemrate")
+    @Expose
+    @SerializedName("itemrate")
     private int itemrate;
 
     /**
      * messageinfo has no getter.
      */
-    @Exposed
-    @JsonKey("messageinfo")
+    @Expose
+    @SerializedName("messageinfo")
     private Messageinfo messageinfo;
 
-    @Exposed
-    @JsonKey("other")
+    @Expose
+    @SerializedName("other")
     private int other;
 
-    @Exposed
-    @JsonKey("ramzanBazarName")
+    @Expose
+    @SerializedName("ramzanBazarName")
     private String ramzanBazarName;
 
     /**
      * rating is a String here but an int in AttaComplaintData.
      */
-    @Exposed
-    @JsonKey("rating")
+    @Expose
+    @SerializedName("rating")
     private String rating;
 
-    @Exposed
-    @JsonKey("remarks")
+    @Expose
+    @SerializedName("remarks")
     private String remarks;
 
-    @Exposed
-    @JsonKey("shopaddress")
+    @Expose
+    @SerializedName("shopaddress")
     private String shopaddress;
 
-    @Exposed
-    @JsonKey("shopsealed")
+    @Expose
+    @SerializedName("shopsealed")
     private int shopsealed;
 
-    @Exposed
-    @JsonKey("status")
+    @Expose
+    @SerializedName("status")
     private String status;
 
-    @Exposed
-    @JsonKey("statuscode")
+    @Expose
+    @SerializedName("statuscode")
     private int statuscode;
 
-    @Exposed
-    @JsonKey("tehsil")
+    @Expose
+    @SerializedName("tehsil")
     private String tehsil;
 
-    @Exposed
-    @JsonKey("tehsilurdu")
+    @Expose
+    @SerializedName("tehsilurdu")
     private String tehsilurdu;
 
-    @Exposed
-    @JsonKey("textarrest")
+    @Expose
+    @SerializedName("textarrest")
     private String textarrest;
 
-    @Exposed
-    @JsonKey("textfine")
+    @Expose
+    @SerializedName("textfine")
     private String textfine;
 
-    @Exposed
-    @JsonKey("textfir")
+    @Expose
+    @SerializedName("textfir")
     private String textfir;
 
-    @Exposed
-    @JsonKey("warning")
+    @Expose
+    @SerializedName("warning")
     private int warning;
 
     public String getRemarks() {

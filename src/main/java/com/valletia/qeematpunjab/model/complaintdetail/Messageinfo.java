@@ -2,8 +2,8 @@ package com.valletia.qeematpunjab.model.complaintdetail;
 
 import java.io.Serializable;
 
-import json.Exposed;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This class has no accessors. error is Object, so its runtime type depends on the payload.
@@ -11,14 +11,14 @@ import json.JsonKey;
 public class Messageinfo implements Serializable
 {
 
-    @Exposed
-    @JsonKey("error")
+    @Expose
+    @SerializedName("error")
     private Object error;
-    @Exposed
-    @JsonKey("message")
+    @Expose
+    @SerializedName("message")
     private String message;
-    @Exposed
-    @JsonKey("status")
+    @Expose
+    @SerializedName("status")
     private String status;
     private final static long serialVersionUID = 3533527112371057308L;
 

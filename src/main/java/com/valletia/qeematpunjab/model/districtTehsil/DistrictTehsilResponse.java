@@ -6,8 +6,8 @@ import com.valletia.qeematpunjab.model.TehsilInfo;
 
 import java.util.ArrayList;
 
-import y4.a_2;
-import y4.b_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both lists start as null rather than empty, so code reading them must handle null. The class
@@ -15,14 +15,14 @@ import y4.b_2;
  */
 public class DistrictTehsilResponse {
 
-    @a_2
-    @b_2("districts")
+    @Expose
+    @SerializedName("districts")
     private ArrayList<DistrictInfo> districts = null;
-    @a_2
-    @b_2("messageinfo")
+    @Expose
+    @SerializedName("messageinfo")
     private Messageinfo messageinfo;
-    @a_2
-    @b_2("tehsils")
+    @Expose
+    @SerializedName("tehsils")
     private ArrayList<TehsilInfo> tehsils = null;
 
 }

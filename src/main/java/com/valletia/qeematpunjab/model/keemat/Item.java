@@ -2,8 +2,8 @@ package com.valletia.qeematpunjab.model.keemat;
 
 import java.io.Serializable;
 
-import y4.a_2;
-import y4.b_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A price entry whose two prices are kept as strings, not numbers, so parse them before doing
@@ -16,20 +16,20 @@ public class Item implements Serializable {
      */
     private static final long serialVersionUID = 2028313779658499895L;
 
-    @a_2
-    @b_2("itemName")
+    @Expose
+    @SerializedName("itemName")
     private String itemName;
-    @a_2
-    @b_2("itemNameEnglish")
+    @Expose
+    @SerializedName("itemNameEnglish")
     private String itemNameEnglish;
-    @a_2
-    @b_2("itemPriceFirst")
+    @Expose
+    @SerializedName("itemPriceFirst")
     private String itemPriceFirst;
-    @a_2
-    @b_2("itemPriceSecond")
+    @Expose
+    @SerializedName("itemPriceSecond")
     private String itemPriceSecond;
-    @a_2
-    @b_2("type")
+    @Expose
+    @SerializedName("type")
     private String type;
 
     public String getItemName() {

@@ -3,8 +3,8 @@ package com.valletia.qeematpunjab.model.keemat;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import y4.a_2;
-import y4.b_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * items stays null, not empty, until set. tehsilID has no getter.
@@ -13,14 +13,14 @@ public class KeematInfo implements Serializable {
 
     private static final long serialVersionUID = 865971144970412484L;
 
-    @a_2
-    @b_2("items")
+    @Expose
+    @SerializedName("items")
     private ArrayList<Item> items = null;
-    @a_2
-    @b_2("messageInfo")
+    @Expose
+    @SerializedName("messageInfo")
     private MessageInfo messageInfo;
-    @a_2
-    @b_2("tehsilID")
+    @Expose
+    @SerializedName("tehsilID")
     private String tehsilID;
 
     public ArrayList<Item> getItems() {

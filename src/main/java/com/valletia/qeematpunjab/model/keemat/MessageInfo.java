@@ -2,8 +2,8 @@ package com.valletia.qeematpunjab.model.keemat;
 
 import java.io.Serializable;
 
-import y4.a_2;
-import y4.b_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The audio file name and message are plain strings. status has no getter.
@@ -12,14 +12,14 @@ public class MessageInfo implements Serializable {
 
     private static final long serialVersionUID = 9115404484862283458L;
 
-    @a_2
-    @b_2("AudioWavFile")
+    @Expose
+    @SerializedName("AudioWavFile")
     private String audioWavFile;
-    @a_2
-    @b_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
-    @a_2
-    @b_2("status")
+    @Expose
+    @SerializedName("status")
     private String status;
 
     public String getAudioWavFile() {

@@ -1,27 +1,27 @@
 package com.valletia.qeematpunjab.model.news;
 
-import y4.a_2;
-import y4.b_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * date is kept as raw text and never parsed here. id is a primitive, so it is 0 when unset.
  */
 public class NewsPane {
 
-    @a_2
-    @b_2("activityNews")
+    @Expose
+    @SerializedName("activityNews")
     private String activityNews;
-    @a_2
-    @b_2("date")
+    @Expose
+    @SerializedName("date")
     private String date;
-    @a_2
-    @b_2("district")
+    @Expose
+    @SerializedName("district")
     private String district;
-    @a_2
-    @b_2("id")
+    @Expose
+    @SerializedName("id")
     private int id;
-    @a_2
-    @b_2("subject")
+    @Expose
+    @SerializedName("subject")
     private String subject;
 
     public String getActivityNews() {

@@ -4,19 +4,19 @@ import com.valletia.qeematpunjab.model.Messageinfo;
 
 import java.util.ArrayList;
 
-import y4.a_2;
-import y4.b_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * panes is null, not empty, when absent. messageinfo has no getter.
  */
 public class NewsPaneResponse {
 
-    @a_2
-    @b_2("messageinfo")
+    @Expose
+    @SerializedName("messageinfo")
     private Messageinfo messageinfo;
-    @a_2
-    @b_2("panes")
+    @Expose
+    @SerializedName("panes")
     private ArrayList<NewsPane> panes = null;
 
     public ArrayList<NewsPane> getPanes() {

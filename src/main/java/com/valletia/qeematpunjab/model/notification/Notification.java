@@ -2,8 +2,8 @@ package com.valletia.qeematpunjab.model.notification;
 
 import java.io.Serializable;
 
-import y4.a_2;
-import y4.b_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds only subject and message text. Keep the UID fixed so stored instances still deserialize.
@@ -12,11 +12,11 @@ public class Notification implements Serializable {
 
     private static final long serialVersionUID = 7724521943210265240L;
 
-    @a_2
-    @b_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
-    @a_2
-    @b_2("subject")
+    @Expose
+    @SerializedName("subject")
     private String subject;
 
     public String getMessage() {

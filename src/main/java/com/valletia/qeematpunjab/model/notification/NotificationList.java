@@ -5,8 +5,8 @@ import com.valletia.qeematpunjab.model.Messageinfo;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import y4.a_2;
-import y4.b_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * notifications is null rather than empty when unset. Callers iterating it need a null check.
@@ -14,11 +14,11 @@ import y4.b_2;
 public class NotificationList implements Serializable {
 
     private static final long serialVersionUID = 4440378392967984448L;
-    @a_2
-    @b_2("messageinfo")
+    @Expose
+    @SerializedName("messageinfo")
     private Messageinfo messageinfo;
-    @a_2
-    @b_2("notifications")
+    @Expose
+    @SerializedName("notifications")
     private ArrayList<Notification> notifications = null;
 
     public ArrayList<Notification> getNotifications() {

@@ -2,8 +2,8 @@ package com.valletia.qeematpunjab.model.priceitemlist;
 
 import java.io.Serializable;
 
-import y4.a_2;
-import y4.b_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Price bounds and type are primitives and default to 0 when unset.
@@ -12,23 +12,23 @@ public class Item implements Serializable {
 
     private static final long serialVersionUID = -5191519537364776701L;
 
-    @a_2
-    @b_2("itemID")
+    @Expose
+    @SerializedName("itemID")
     private int itemID;
-    @a_2
-    @b_2("itemNameEnglish")
+    @Expose
+    @SerializedName("itemNameEnglish")
     private String itemNameEnglish;
-    @a_2
-    @b_2("itemNameUrdu")
+    @Expose
+    @SerializedName("itemNameUrdu")
     private String itemNameUrdu;
-    @a_2
-    @b_2("itemPriceMax")
+    @Expose
+    @SerializedName("itemPriceMax")
     private int itemPriceMax;
-    @a_2
-    @b_2("itemRriceMin")
+    @Expose
+    @SerializedName("itemRriceMin")
     private int itemRriceMin;
-    @a_2
-    @b_2("type")
+    @Expose
+    @SerializedName("type")
     private int type;
 
     public Item() {

@@ -2,8 +2,8 @@ package com.valletia.qeematpunjab.model.priceitemlist;
 
 import java.io.Serializable;
 
-import y4.a_2;
-import y4.b_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * error is typed Object, so its shape is not fixed here. No getters are declared.
@@ -12,14 +12,14 @@ public class Messageinfo implements Serializable {
 
     private static final long serialVersionUID = 8139067013175106183L;
 
-    @a_2
-    @b_2("error")
+    @Expose
+    @SerializedName("error")
     private Object error;
-    @a_2
-    @b_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
-    @a_2
-    @b_2("status")
+    @Expose
+    @SerializedName("status")
     private String status;
 
 }

@@ -3,8 +3,8 @@ package com.valletia.qeematpunjab.model.priceitemlist;
 import java.io.Serializable;
 import java.util.List;
 
-import y4.a_2;
-import y4.b_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * items may be null. setItems stores the given list reference itself rather than a copy.
@@ -13,11 +13,11 @@ public class PriceItemListInfo implements Serializable {
 
     private static final long serialVersionUID = -6369983031007459181L;
 
-    @a_2
-    @b_2("items")
+    @Expose
+    @SerializedName("items")
     private List<Item> items = null;
-    @a_2
-    @b_2("messageinfo")
+    @Expose
+    @SerializedName("messageinfo")
     private Messageinfo messageinfo;
 
 

@@ -1,40 +1,40 @@
 package com.valletia.qeematpunjab.model.pricemagistrateperformance;
 
-import y4.a_2;
-import y4.b_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All counts are boxed Integers, so unboxing an unset one to int throws NullPointerException.
  */
 public class Performance {
 
-    @a_2
-    @b_2("complaints")
+    @Expose
+    @SerializedName("complaints")
     private Integer complaints;
-    @a_2
-    @b_2("fine")
+    @Expose
+    @SerializedName("fine")
     private Integer fine;
-    @a_2
-    @b_2("fir")
+    @Expose
+    @SerializedName("fir")
     private Integer fir;
-    @a_2
-    @b_2("id")
+    @Expose
+    @SerializedName("id")
     private Integer id;
-    @a_2
-    @b_2("inspections")
+    @Expose
+    @SerializedName("inspections")
     private Integer inspections;
-    @a_2
-    @b_2("magistrates")
+    @Expose
+    @SerializedName("magistrates")
     private Integer magistrates = 0;
     /**
      * Initializers run in declaration order, so arrested starts at 0, the value magistrates
      * already holds. The two fields are not linked after that.
      */
-    @a_2
-    @b_2("arrested")
+    @Expose
+    @SerializedName("arrested")
     private Integer arrested = magistrates;
-    @a_2
-    @b_2("resolvedComplaints")
+    @Expose
+    @SerializedName("resolvedComplaints")
     private Integer resolvedComplaints;
 
     public Integer getArrested() {

@@ -4,19 +4,19 @@ import com.valletia.qeematpunjab.model.Messageinfo;
 
 import java.util.List;
 
-import y4.a_2;
-import y4.b_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * performances stays null, not empty, when unset. Callers must check for null before iterating it.
  */
 public class PriceMagistratePerformanceResponse {
 
-    @a_2
-    @b_2("messageinfo")
+    @Expose
+    @SerializedName("messageinfo")
     private Messageinfo messageinfo;
-    @a_2
-    @b_2("performances")
+    @Expose
+    @SerializedName("performances")
     private List<Performance> performances = null;
 
     public List<Performance> getPerformances() {

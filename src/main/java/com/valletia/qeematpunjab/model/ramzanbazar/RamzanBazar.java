@@ -2,8 +2,8 @@ package com.valletia.qeematpunjab.model.ramzanbazar;
 
 import java.io.Serializable;
 
-import y4.a_2;
-import y4.b_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Coordinates are strings. Double.parseDouble throws on empty or malformed text. districtID and
@@ -13,38 +13,38 @@ public class RamzanBazar implements Serializable {
 
     private static final long serialVersionUID = -672974801009831282L;
 
-    @a_2
-    @b_2("bazarAddress")
+    @Expose
+    @SerializedName("bazarAddress")
     private String bazarAddress;
-    @a_2
-    @b_2("bazarName")
+    @Expose
+    @SerializedName("bazarName")
     private String bazarName;
-    @a_2
-    @b_2("district")
+    @Expose
+    @SerializedName("district")
     private String district;
-    @a_2
-    @b_2("districtID")
+    @Expose
+    @SerializedName("districtID")
     private int districtID;
-    @a_2
-    @b_2("id")
+    @Expose
+    @SerializedName("id")
     private int id;
-    @a_2
-    @b_2("latitude")
+    @Expose
+    @SerializedName("latitude")
     private String latitude;
-    @a_2
-    @b_2("longitude")
+    @Expose
+    @SerializedName("longitude")
     private String longitude;
-    @a_2
-    @b_2("personMobile")
+    @Expose
+    @SerializedName("personMobile")
     private String personMobile;
-    @a_2
-    @b_2("personName")
+    @Expose
+    @SerializedName("personName")
     private String personName;
-    @a_2
-    @b_2("tehsil")
+    @Expose
+    @SerializedName("tehsil")
     private String tehsil;
-    @a_2
-    @b_2("tehsilID")
+    @Expose
+    @SerializedName("tehsilID")
     private int tehsilID;
 
     public String getBazarAddress() {

@@ -6,8 +6,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import y4.a_2;
-import y4.b_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Either list may be null. Bazars are returned as an ArrayList and item infos as a plain List.
@@ -16,14 +16,14 @@ public class RamzanBazarList implements Serializable {
 
     private static final long serialVersionUID = 5572712658426895121L;
 
-    @a_2
-    @b_2("messageinfo")
+    @Expose
+    @SerializedName("messageinfo")
     private Messageinfo messageinfo;
-    @a_2
-    @b_2("ramzanBazars")
+    @Expose
+    @SerializedName("ramzanBazars")
     private ArrayList<RamzanBazar> ramzanBazars = null;
-    @a_2
-    @b_2("items")
+    @Expose
+    @SerializedName("items")
     private List<RamzanItemInfo> ramzanItemInfos = null;
 
     public ArrayList<RamzanBazar> getRamzanBazars() {

@@ -5,8 +5,8 @@ import com.valletia.qeematpunjab.model.Messageinfo;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import y4.a_2;
-import y4.b_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * contacts, date and tehsilid are all kept as single strings. tehsilid here is a string, while
@@ -16,21 +16,21 @@ public class RamzanBazarRateList implements Serializable {
 
     private static final long serialVersionUID = 5529247883567428944L;
 
-    @a_2
-    @b_2("contactsnumabers")
+    @Expose
+    @SerializedName("contactsnumabers")
     private String contactsnumabers;
-    @a_2
-    @b_2("date")
+    @Expose
+    @SerializedName("date")
     private String date;
 
-    @a_2
-    @b_2("items")
+    @Expose
+    @SerializedName("items")
     private ArrayList<RamzanItem> ramzanItems = null;
-    @a_2
-    @b_2("messageinfo")
+    @Expose
+    @SerializedName("messageinfo")
     private Messageinfo messageinfo;
-    @a_2
-    @b_2("tehsilid")
+    @Expose
+    @SerializedName("tehsilid")
     private String tehsilid;
 
 

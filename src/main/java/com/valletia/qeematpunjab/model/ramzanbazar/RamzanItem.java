@@ -2,8 +2,8 @@ package com.valletia.qeematpunjab.model.ramzanbazar;
 
 import java.io.Serializable;
 
-import y4.a_2;
-import y4.b_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both prices are strings with no numeric parsing here, so convert them before comparing or
@@ -13,17 +13,17 @@ public class RamzanItem implements Serializable {
 
     private static final long serialVersionUID = 4025719808770756038L;
 
-    @a_2
-    @b_2("itemnameenglish")
+    @Expose
+    @SerializedName("itemnameenglish")
     private String itemnameenglish;
-    @a_2
-    @b_2("itemnameurdu")
+    @Expose
+    @SerializedName("itemnameurdu")
     private String itemnameurdu;
-    @a_2
-    @b_2("itempricefirst")
+    @Expose
+    @SerializedName("itempricefirst")
     private String itempricefirst;
-    @a_2
-    @b_2("itempricesecond")
+    @Expose
+    @SerializedName("itempricesecond")
     private String itempricesecond;
 
 

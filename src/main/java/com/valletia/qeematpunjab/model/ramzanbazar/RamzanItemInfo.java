@@ -2,8 +2,8 @@ package com.valletia.qeematpunjab.model.ramzanbazar;
 
 import java.io.Serializable;
 
-import y4.a_2;
-import y4.b_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * itemId is an Integer, so it can be null. Unboxing a null itemId to int throws.
@@ -12,11 +12,11 @@ public class RamzanItemInfo implements Serializable {
 
     private static final long serialVersionUID = -6273401747179884823L;
 
-    @a_2
-    @b_2("itemId")
+    @Expose
+    @SerializedName("itemId")
     private Integer itemId;
-    @a_2
-    @b_2("itemName")
+    @Expose
+    @SerializedName("itemName")
     private String itemName;
 
     public Integer getItemId() {
