@@ -87,6 +87,8 @@ public class StubServer {
         endpoints.put("api/User/OTPConfirmation", this::confirmOtp);
         endpoints.put("api/User/ForgotPassword", this::resetPassword);
         endpoints.put("api/User/UpdateProfile_N", this::updateProfile);
+        endpoints.put("api/Qeemat/DCNotifiedRates", endpoints.get("api/DCNotifiedRates"));
+        endpoints.put("keemat/api/Keemat", this::keemat);
         endpoints.put("api/DailyPrices", f -> rates(seed.getAsJsonObject("tehsilRates"), f.getOrDefault("TehsilID", "")));
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
@@ -112,8 +114,8 @@ public class StubServer {
         Function<Map<String, String>, JsonObject> endpoint = endpoints.get(path);
         byte[] body;
         int status = 200;
-        if (path.startsWith("images/") && images.containsKey(path.substring(7))) {
-            body = images.get(path.substring(7));
+        if ((path.startsWith("images/") || path.startsWith("audio/")) && images.containsKey(path.substring(path.indexOf('/') + 1))) {
+            body = images.get(path.substring(path.indexOf('/') + 1));
             exchange.getResponseHeaders().set("Content-Type", "image/jpeg");
             exchange.sendResponseHeaders(status, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
@@ -536,6 +538,59 @@ public class StubServer {
             if (fields.containsKey(field))
                 user.addProperty(field, fields.get(field));
         return reply(true, "Your profile has been updated.");
+    }
+
+    /**
+     * Answers a spoken price question: the items of the tehsil's rates that the text names (in
+     * Urdu or English), a message built from them, and a short spoken answer to fetch. The speech
+     * synthesiser is not rebuilt: the answer's audio is a short generated tone.
+     */
+    private JsonObject keemat(Map<String, String> fields) {
+        String text = fields.getOrDefault("Text", "").toLowerCase(Locale.ROOT);
+        JsonObject list = seed.getAsJsonObject("tehsilRates").getAsJsonObject(fields.getOrDefault("TehsilID", ""));
+        JsonArray items = new JsonArray();
+        StringBuilder message = new StringBuilder();
+        if (list != null) {
+            for (JsonElement element : list.getAsJsonArray("items")) {
+                JsonObject rate = element.getAsJsonObject();
+                String name = rate.get("name").getAsString(), nameUrdu = rate.get("nameUrdu").getAsString();
+                if (!text.contains(name.toLowerCase(Locale.ROOT)) && !text.contains(nameUrdu))
+                    continue;
+                JsonObject item = new JsonObject();
+                item.addProperty("itemName", nameUrdu);
+                item.addProperty("itemNameEnglish", name);
+                item.add("itemPriceFirst", rate.get("price"));
+                item.addProperty("itemPriceSecond", rate.has("secondPrice") ? rate.get("secondPrice").getAsString() : "");
+                item.add("type", rate.get("type"));
+                items.add(item);
+                message.append(message.length() == 0 ? "" : ", ").append(nameUrdu).append(" ").append(rate.get("price").getAsString()).append(" روپے");
+            }
+        }
+        if (items.size() == 0)
+            return reply(false, "No item of your question was found in today's rates.");
+        String audio = "answer-" + images.size() + ".wav";
+        images.put(audio, tone());
+        JsonObject reply = reply(true, message.toString());
+        JsonObject info = new JsonObject();
+        info.addProperty("status", "true");
+        info.addProperty("message", message.toString());
+        info.addProperty("AudioWavFile", "http://127.0.0.1:" + http.getAddress().getPort() + "/audio/" + audio);
+        reply.add("messageInfo", info);
+        reply.add("items", items);
+        reply.addProperty("tehsilID", fields.getOrDefault("TehsilID", ""));
+        return reply;
+    }
+
+    /** A fifth of a second of a 440 Hz tone, as 8 kHz 16-bit mono WAV. */
+    private static byte[] tone() {
+        int samples = 1600;
+        java.nio.ByteBuffer wav = java.nio.ByteBuffer.allocate(44 + 2 * samples).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + 2 * samples).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII))
+                .putInt(16).putShort((short) 1).putShort((short) 1).putInt(8000).putInt(16000).putShort((short) 2).putShort((short) 16)
+                .put("data".getBytes(StandardCharsets.US_ASCII)).putInt(2 * samples);
+        for (int i = 0; i < samples; i++)
+            wav.putShort((short) (8000 * Math.sin(2 * Math.PI * 440 * i / 8000)));
+        return wav.array();
     }
 
     public static void main(String[] args) throws IOException {

@@ -1,5 +1,7 @@
 package com.valletia.qeematpunjab.activities;
 
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
 import android.Manifest;
 import android.annotation.TargetApi;
 import android.content.ActivityNotFoundException;
@@ -34,24 +36,23 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import h8.NameValuePair;
 
-import k6.PriceAdapter;
-import k6.PriceViewHolder;
+import com.valletia.qeematpunjab.adapters.PriceAdapter;
+import com.valletia.qeematpunjab.adapters.PriceViewHolder;
 
-import l6.ApiAsyncTask;
+import com.valletia.qeematpunjab.async.ServerPostAsyncTask;
 
-import o6.OnDoneListener;
+import com.valletia.qeematpunjab.listener.AsyncListener;
 
-import q6.AppContextHolder;
-import q6.AppUtils;
-import q6.DistrictParser;
-import q6.PrefUtils;
-import q6.ResponseParser;
+import com.valletia.qeematpunjab.utils.AppContextHolder;
+import com.valletia.qeematpunjab.utils.Utile;
+import com.valletia.qeematpunjab.utils.DistrictParser;
+import com.valletia.qeematpunjab.utils.AppSession;
+import com.valletia.qeematpunjab.utils.JsonParsing;
 
-import x4.JsonParser;
+import com.google.gson.Gson;
 
-public class ChatActivity extends AppCompatActivity implements View.OnClickListener, OnDoneListener {
+public class ChatActivity extends AppCompatActivity implements View.OnClickListener, AsyncListener {
 
     /**
      * Tags district price responses so onDone can tell them apart from keemat search responses.
@@ -94,14 +95,14 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     public void onClick(View v) {
         // The shared click handler runs for every click before the view-specific branches.
-        AppUtils.handleClick(v, this);
+        Utile.closeKeyboard(v, this);
         if (v.getId() == R.id.btnBack) {
             finish();
         }
         if (v.getId() == R.id.btnSend) {
             // Speech input starts only when the network is up, since the recognised text is sent
             // straight to the server.
-            if (AppUtils.isNetworkAvailable(this)) {
+            if (Utile.isNetConnected(this)) {
                 checkStoragePermissionAndListen();
             } else {
                 Toast.makeText(this, "" + getString(R.string.net_fail_message), Toast.LENGTH_SHORT).show();
@@ -110,17 +111,17 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     public void fetchPricesByDistrict(int districtID) {
-        if (AppUtils.isNetworkAvailable(this)) {
-            AppUtils.showProgress(this);
+        if (Utile.isNetConnected(this)) {
+            Utile.getLocation(this);
             // The base URL follows the staging flag in Keys.serverUrl.
             String url = Keys.serverUrl() + "api/Qeemat/DCNotifiedRates";
-            if (AppUtils.isDebug())
+            if (Utile.isDebuggable())
                 Log.e(getClass().getName(), "getPriceList url =" + url);
             List<NameValuePair> values = new ArrayList<NameValuePair>(1);
-            values.add(new NameValuePair("DistrictID", "" + districtID));
+            values.add(new BasicNameValuePair("DistrictID", "" + districtID));
             Log.e(getClass().getName(), "getPriceList");
 
-            ApiAsyncTask task = new ApiAsyncTask(this, this, districtRequestType, 3, "", getString(R.string.loading_data), values);
+            ServerPostAsyncTask task = new ServerPostAsyncTask(this, this, districtRequestType, 3, "", getString(R.string.loading_data), values);
             task.execute(url);
         } else {
             Toast.makeText(this, "" + getString(R.string.net_fail_message), Toast.LENGTH_SHORT).show();
@@ -128,19 +129,19 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     public void searchPriceByText(String text, String tehsilID) {
-        if (AppUtils.isNetworkAvailable(this)) {
-            AppUtils.showProgress(this);
+        if (Utile.isNetConnected(this)) {
+            Utile.getLocation(this);
             // The search goes to the keemat base URL, not the staging or live server URL.
             String url = Keys.keematUrl() + "keemat/api/Keemat";
-            if (AppUtils.isDebug())
+            if (Utile.isDebuggable())
                 Log.e(getClass().getName(), "getPriceList url =" + url);
             List<NameValuePair> values = new ArrayList<NameValuePair>(1);
             // The tehsil id sent is the one stored in preferences.
-            values.add(new NameValuePair("TehsilID", "" + PrefUtils.getStringPref(this, getString(R.string.tehsilID))));
-            values.add(new NameValuePair("Text", "" + text));
+            values.add(new BasicNameValuePair("TehsilID", "" + AppSession.get(this, getString(R.string.tehsilID))));
+            values.add(new BasicNameValuePair("Text", "" + text));
             Log.e(getClass().getName(), "getPriceList");
 
-            ApiAsyncTask task = new ApiAsyncTask(this, this, AppContextHolder.keematRequestType, 3, "", getString(R.string.loading_data), values);
+            ServerPostAsyncTask task = new ServerPostAsyncTask(this, this, AppContextHolder.keematRequestType, 3, "", getString(R.string.loading_data), values);
             task.execute(url);
         } else {
             Toast.makeText(this, "" + getString(R.string.net_fail_message), Toast.LENGTH_SHORT).show();
@@ -180,18 +181,18 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     public void setupActionBar() {
-        D().v(18);
-        D().A(true);
-        D().u(true);
-        D().z(R.drawable.btn_back_bg);
-        D().v(16);
-        D().s(R.layout.action_bar);
-        titleText = (TextView) D().j().findViewById(R.id.txtTitle);
+        getSupportActionBar().setDisplayOptions(18);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.btn_back_bg);
+        getSupportActionBar().setDisplayOptions(16);
+        getSupportActionBar().setCustomView(R.layout.action_bar);
+        titleText = (TextView) getSupportActionBar().getCustomView().findViewById(R.id.txtTitle);
         try {
             titleText.setText(getString(R.string.Rafiki_both_right));
         } catch (Exception e) {
         }
-        backButton = (Button) D().j().findViewById(R.id.btnBack);
+        backButton = (Button) getSupportActionBar().getCustomView().findViewById(R.id.btnBack);
         backButton.setOnClickListener(this);
         // sendButton must already be assigned; onCreate finds it before calling this method.
         sendButton.setOnClickListener(this);
@@ -224,13 +225,13 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
             if (isUrdu) {
                 titleText.setText(getString(R.string.Rafiki_both_urdu_right));
                 instructionText.setText(getString(R.string.press_button_to_strat_urdu));
-                tehsilUrduText.setText("" + AppUtils.getTehsilName(this, PrefUtils.getStringPref(this, getString(R.string.tehsilID)), isUrdu));
+                tehsilUrduText.setText("" + Utile.getTehsilName(this, AppSession.get(this, getString(R.string.tehsilID)), isUrdu));
                 tehsilUrduLayout.setVisibility(View.VISIBLE);
                 tehsilLayout.setVisibility(View.GONE);
             } else {
                 titleText.setText(getString(R.string.Rafiki_both_right));
                 instructionText.setText(getString(R.string.press_button_to_strat));
-                leftTehsilText.setText("" + AppUtils.getTehsilName(this, PrefUtils.getStringPref(this, getString(R.string.tehsilID)), isUrdu));
+                leftTehsilText.setText("" + Utile.getTehsilName(this, AppSession.get(this, getString(R.string.tehsilID)), isUrdu));
                 tehsilLayout.setVisibility(View.VISIBLE);
                 tehsilUrduLayout.setVisibility(View.GONE);
             }
@@ -242,37 +243,37 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
     public void onDone(String response, int requestType) {
         // The generic response envelope is parsed first; its success flag decides which branch
         // runs.
-        ServerResponse serverResponse = ResponseParser.parseResponse(response);
-        if (AppUtils.isDebug())
+        ServerResponse serverResponse = JsonParsing.parseStatus(response);
+        if (Utile.isDebuggable())
             Log.e(getClass().getName(), "onDone response =" + response);
         if (serverResponse != null && serverResponse.isStatus()) {
             if (requestType == districtRequestType) {
-                ArrayList<ItemPriceInfo> list = ResponseParser.parsePriceItems(this,response);
+                ArrayList<ItemPriceInfo> list = JsonParsing.getDistrictItems(this,response);
                 openPriceListActivity(list);
             } else
             if (requestType == AppContextHolder.keematRequestType) {
                 try {
-                    JsonParser jsonParser = new JsonParser();
+                    Gson jsonParser = new Gson();
                     KeematInfo info = jsonParser.fromJson(response, KeematInfo.class);
                     ArrayList<Item> items = null;
                     // Each field is read in its own try, so a missing part leaves items null or
                     // the text empty while the rest still goes through.
                     try {items = info.getItems();} catch (Exception e) {}
                     String audioURL = "";
-                    try {audioURL = info.getMessageInfo().getFileUrl();} catch (Exception e) {}
+                    try {audioURL = info.getMessageInfo().getAudioWavFile();} catch (Exception e) {}
                     String audioText = "";
-                    try {audioText = info.getMessageInfo().getDescription();} catch (Exception e) {}
+                    try {audioText = info.getMessageInfo().getMessage();} catch (Exception e) {}
                     // The current time in milliseconds gives each audio file a different name, one
                     // per millisecond.
                     String filename = System.currentTimeMillis() + ".mp3";
-                    String folderFilePath = AppUtils.folder;
+                    String folderFilePath = Utile.folder;
                     Log.e(getClass().getName(), "results filename=" + filename);
                     Log.e(getClass().getName(), "results folder=" + folderFilePath);
                     // The chat row is added before the audio is saved, so it holds the path and
                     // name the file is expected to have.
                     addPriceMessage(audioText, getString(R.string.Admin),folderFilePath,filename, items);
-                    AppUtils.saveFile(audioURL, filename, folderFilePath, false);
-                    AppUtils.openFile(folderFilePath, filename);
+                    Utile.saveFile(audioURL, filename, folderFilePath, false);
+                    Utile.openFile(folderFilePath, filename);
                 } catch (Exception e) {
                 }
                 Log.e(getClass().getName(), "results response=" + response);
@@ -281,7 +282,7 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
             // The server's message is used only when it is non-null and non-empty; otherwise the
             // generic network failure text is shown.
             String messageStr = (serverResponse != null && !serverResponse.isStatus() && serverResponse.getMessage() != null && !serverResponse.getMessage().equalsIgnoreCase("")) ? serverResponse.getMessage() : getString(R.string.net_fail_message);
-            AppUtils.showMessage(this, messageStr, false);
+            Utile.failuerDialog(this, messageStr, false);
         }
     }
 
@@ -330,7 +331,7 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
                             String messageOrPath = text.get(0);
                             addUserMessage(messageOrPath, getString(R.string.Me));
                             Log.e(getClass().getName(), "messageOrPath =" + messageOrPath);
-                            searchPriceByText(messageOrPath,PrefUtils.getStringPref(this, getString(R.string.tehsilID)));
+                            searchPriceByText(messageOrPath,AppSession.get(this, getString(R.string.tehsilID)));
                         } else {
                             Toast.makeText(
                                     getApplicationContext(),
@@ -377,9 +378,9 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chat);
-        isUrdu = PrefUtils.getBooleanPref(this, getString(R.string.language_urdu));
+        isUrdu = AppSession.getBoolean(this, getString(R.string.language_urdu));
         // Creates the folder where downloaded price audio is saved.
-        AppUtils.createFolder(AppUtils.folder);
+        Utile.createFolder(Utile.folder);
         // The send button and instruction text are looked up before setupActionBar and
         // setupTehsilViews, which both use them.
         sendButton = (ImageView) findViewById(R.id.btnSend);
@@ -400,7 +401,7 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
                         startActivity(intent);
                     } else
                     if (info.getType().equalsIgnoreCase(getString(R.string.Admin))) {
-                        AppUtils.openFile(info.getFilePath(), info.getFileName());
+                        Utile.openFile(info.getFilePath(), info.getFileName());
                     }
                 } catch (Exception e) {
                 }
@@ -435,7 +436,7 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
                     startSpeechRecognition();
                 } else {
                     //else any one or both the permissions are not granted
-                    AppUtils.showMessageDialog(getString(R.string.permission_denied_message), this, false);
+                    Utile.failureDialog(getString(R.string.permission_denied_message), this, false);
                 }
             }
 

@@ -20,10 +20,10 @@ import com.valletia.qeematpunjab.model.ItemPriceInfo;
 
 import java.util.ArrayList;
 
-import adapters.ItemPriceAdapter;
+import com.valletia.qeematpunjab.adapters.DistrictPriceListAdapter;
 
-import utils.AppUtils;
-import utils.PrefUtils;
+import com.valletia.qeematpunjab.utils.Utile;
+import com.valletia.qeematpunjab.utils.AppSession;
 
 /**
  * Shows the price list for one district passed in the intent. It keeps either the English or the
@@ -49,26 +49,26 @@ public class GoogleDistrictPriceActivity extends AppCompatActivity implements Vi
     public boolean isUrdu = false;
     public ArrayList<ItemPriceInfo> priceList;
     public DistrictInfo districtInfo;
-    public ItemPriceAdapter adapter;
+    public DistrictPriceListAdapter adapter;
 
     public Button btnBack;
     public long lastClickTime = 0;
 
     // Puts the custom action_bar layout in place and wires its back button
     public void setupActionBar(){
-        getSupportActionBar().w(false);
-        getSupportActionBar().u(false);
-        getSupportActionBar().x(false);
-        getSupportActionBar().y(false);
-        getSupportActionBar().v(16);
-        getSupportActionBar().v(16);
-        getSupportActionBar().s(R.layout.action_bar);
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayUseLogoEnabled(false);
+        getSupportActionBar().setDisplayOptions(16);
+        getSupportActionBar().setDisplayOptions(16);
+        getSupportActionBar().setCustomView(R.layout.action_bar);
         btnBack = (Button) getSupportActionBar().getCustomView().findViewById(R.id.btnBack);
         btnBack.setOnClickListener(this);
     }
 
     public final void setupListAdapter() {
-        adapter = new ItemPriceAdapter(this, priceList);
+        adapter = new DistrictPriceListAdapter(this, priceList);
         listView.setAdapter(adapter);
     }
 
@@ -91,7 +91,7 @@ public class GoogleDistrictPriceActivity extends AppCompatActivity implements Vi
                  txtTitle.setTextAppearance(this, R.style.styleActionbarUrdu);
                  // If districtInfo is null, this throws. The catch then leaves both languages'
                  // rows visible.
-                 textViewDistrictUrdu.setText("" + AppUtils.formatDistrictName(districtInfo.getNameUrdu(), true, this));
+                 textViewDistrictUrdu.setText("" + Utile.getLocalizedText(districtInfo.getNameUrdu(), true, this));
                 llHeading.setVisibility(View.GONE);
                 llDistrict.setVisibility(View.GONE);
             } else {
@@ -110,7 +110,7 @@ public class GoogleDistrictPriceActivity extends AppCompatActivity implements Vi
         setContentView(R.layout.activity_google_district_price);
         ButterKnife.bind(this);
         // Must be set before applyLanguage, which picks the language branch from it.
-        this.isUrdu = PrefUtils.isLanguageUrdu(this, getString(R.string.language_urdu));
+        this.isUrdu = AppSession.getBoolean(this, getString(R.string.language_urdu));
 
         // readIntentExtras must come before applyLanguage, which needs districtInfo, and before
         // setupListAdapter, which needs priceList. setupActionBar must come before applyLanguage,
@@ -127,7 +127,7 @@ public class GoogleDistrictPriceActivity extends AppCompatActivity implements Vi
         // Ignore taps that come within 500 ms of the previous one
         if (SystemClock.elapsedRealtime() - lastClickTime < 500){return;}
         lastClickTime = SystemClock.elapsedRealtime();
-        AppUtils.hideKeyboard(v, this);
+        Utile.closeKeyboard(v, this);
 
         Log.e(getClass().getName(), "onClick");
         if (v.getId() == R.id.btnBack){

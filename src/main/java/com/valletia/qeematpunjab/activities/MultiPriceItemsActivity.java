@@ -19,10 +19,10 @@ import com.valletia.qeematpunjab.model.keemat.Item;
 
 import java.util.ArrayList;
 
-import k6.PriceItemsAdapter;
+import com.valletia.qeematpunjab.adapters.PriceItemsAdapter;
 
-import q6.AppUtils;
-import q6.PrefUtils;
+import com.valletia.qeematpunjab.utils.Utile;
+import com.valletia.qeematpunjab.utils.AppSession;
 
 /**
  * Lists the price items passed in the intent. The headings are English or Urdu, depending on a
@@ -48,7 +48,7 @@ public class MultiPriceItemsActivity extends AppCompatActivity implements View.O
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_multi_price_items);
         ButterKnife.bind(this);
-        isUrdu = PrefUtils.getBoolean(this, getString(R.string.language_urdu));
+        isUrdu = AppSession.getBoolean(this, getString(R.string.language_urdu));
         // setupActionBar must come before applyLanguage, which reads txtTitle from the custom
         // view. loadItems must come before setupAdapter, which hands items to the adapter.
         setupActionBar();
@@ -111,7 +111,7 @@ public class MultiPriceItemsActivity extends AppCompatActivity implements View.O
             return;
         } else {
             lastClickTime = SystemClock.elapsedRealtime();
-            AppUtils.hideKeyboard(v, this);
+            Utile.closeKeyboard(v, this);
             Log.e(getClass().getName(), "onClick");
             if (v.getId() == R.id.btnBack) {
                 finish();

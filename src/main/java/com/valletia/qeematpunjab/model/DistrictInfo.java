@@ -11,6 +11,8 @@ public class DistrictInfo implements Serializable {
 	private int index;
 	private String id;
 	private String name;
+	private String nameEnglish;
+	private String nameUrdu;
 	private ArrayList<Double> districtLatList;
 	private ArrayList<Double> districtLngList;
 
@@ -36,6 +38,22 @@ public class DistrictInfo implements Serializable {
 
 	public void setName(String name) {
 		this.name = name;
+	}
+
+	public String getNameEnglish() {
+		return nameEnglish;
+	}
+
+	public void setNameEnglish(String nameEnglish) {
+		this.nameEnglish = nameEnglish;
+	}
+
+	public String getNameUrdu() {
+		return nameUrdu;
+	}
+
+	public void setNameUrdu(String nameUrdu) {
+		this.nameUrdu = nameUrdu;
 	}
 
 	public ArrayList<Double> getDistrictLatList() {

@@ -14,6 +14,8 @@ public class AppContextHolder {
     /** The last location fix of BaseActivity's listener. */
     public static double latitude;
     public static double longitude;
+    /** The request code of a spoken price question. */
+    public static int keematRequestType = 7;
     /** The delivery towns OrderPlaceInMapsActivity shows; set before it opens. */
     public static TownPoygonInfo townPolygonInfo;
 }

@@ -11,6 +11,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.StrictMode;
@@ -33,7 +34,12 @@ import com.valletia.qeematpunjab.model.TehsilInfo;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.math.BigInteger;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -180,6 +186,8 @@ public class Utile {
             districtInfo.setIndex(i + 1);
             districtInfo.setId(parts[0]);
             districtInfo.setName(urdu ? parts[2] : parts[1]);
+            districtInfo.setNameEnglish(parts[1]);
+            districtInfo.setNameUrdu(parts[2]);
             districts.add(districtInfo);
         }
         return districts;
@@ -388,5 +396,77 @@ public class Utile {
         Toast.makeText(activity, activity.getString(R.string.session_expired), Toast.LENGTH_LONG).show();
         activity.startActivity(new Intent(activity, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         activity.finish();
+    }
+
+    /** A tehsil's name in the chosen language, or "" for an unknown id. */
+    public static String getTehsilName(Context context, String tehsilId, boolean urdu) {
+        TehsilInfo tehsilInfo = getTehsilInfo(tehsilId, urdu);
+        return tehsilInfo == null ? "" : tehsilInfo.getName();
+    }
+
+    /** A district's name, given in either language, in the chosen one; an unknown name as given. */
+    public static String getLocalizedText(String name, boolean urdu, Context context) {
+        for (DistrictInfo districtInfo : getDistricts()) {
+            if (districtInfo.getNameEnglish().equalsIgnoreCase(name) || districtInfo.getNameUrdu().equals(name))
+                return urdu ? districtInfo.getNameUrdu() : districtInfo.getNameEnglish();
+        }
+        return name;
+    }
+
+    /** The folder, inside the app's files, where spoken answers are kept. */
+    public static String folder = "keemat";
+
+    private static File file(String folder, String name) {
+        return new File(new File(AppContextHolder.context.getFilesDir(), folder), name);
+    }
+
+    public static void createFolder(String folder) {
+        file(folder, "").mkdirs();
+    }
+
+    /**
+     * Downloads the URL into the folder under the name, on a thread of its own, and waits for it.
+     * With keepExisting set, a file already there is kept.
+     */
+    public static void saveFile(final String url, String name, String folder, boolean keepExisting) {
+        final File target = file(folder, name);
+        if (keepExisting && target.exists())
+            return;
+        Thread download = new Thread() {
+            @Override
+            public void run() {
+                try (InputStream in = new URL(url).openStream(); OutputStream out = new FileOutputStream(target)) {
+                    byte[] buffer = new byte[8192];
+                    for (int n; (n = in.read(buffer)) > 0; )
+                        out.write(buffer, 0, n);
+                } catch (IOException e) {
+                    Log.e(TAG, "saveFile " + e.getMessage());
+                }
+            }
+        };
+        download.start();
+        try {
+            download.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /** Plays the audio file kept in the folder. */
+    public static void openFile(String folder, String name) {
+        try {
+            MediaPlayer player = new MediaPlayer();
+            player.setDataSource(file(folder, name).getPath());
+            player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mediaPlayer) {
+                    mediaPlayer.release();
+                }
+            });
+            player.prepare();
+            player.start();
+        } catch (Exception e) {
+            Log.e(TAG, "openFile " + e.getMessage());
+        }
     }
 }
