@@ -7,6 +7,7 @@ import java.io.Serializable;
  */
 public class ComplaintInfo implements Serializable {
 
+	private String complaintId;
 	private String cellNo;
 	private String code;
 	private String complaints;
@@ -35,6 +36,14 @@ public class ComplaintInfo implements Serializable {
 	private String textarrest;
 	private String challanimage;
 	private boolean statusCode;
+
+	public String getComplaintId() {
+		return complaintId;
+	}
+
+	public void setComplaintId(String complaintId) {
+		this.complaintId = complaintId;
+	}
 
 	public String getCellNo() {
 		return cellNo;

@@ -631,6 +631,7 @@ public class JsonParsing {
 		ComplaintInfo myComplaint = null;
 		try {
 			myComplaint = new ComplaintInfo();
+			myComplaint.setComplaintId(object.optString("complaintid"));
 		} catch (Exception e) {
 			return myComplaint;
 		}

@@ -31,6 +31,8 @@ import com.valletia.qeematpunjab.activities.LoginActivity;
 import com.valletia.qeematpunjab.model.DistrictInfo;
 import com.valletia.qeematpunjab.model.ItemPriceInfo;
 import com.valletia.qeematpunjab.model.TehsilInfo;
+import com.valletia.qeematpunjab.model.priceitemlist.Item;
+import com.valletia.qeematpunjab.model.ramzanbazar.RamzanItemInfo;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -47,6 +49,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
 
@@ -407,7 +410,7 @@ public class Utile {
     /** A district's name, given in either language, in the chosen one; an unknown name as given. */
     public static String getLocalizedText(String name, boolean urdu, Context context) {
         for (DistrictInfo districtInfo : getDistricts()) {
-            if (districtInfo.getNameEnglish().equalsIgnoreCase(name) || districtInfo.getNameUrdu().equals(name))
+            if (name.equalsIgnoreCase(districtInfo.getNameEnglish()) || name.equals(districtInfo.getNameUrdu()))
                 return urdu ? districtInfo.getNameUrdu() : districtInfo.getNameEnglish();
         }
         return name;
@@ -468,5 +471,29 @@ public class Utile {
         } catch (Exception e) {
             Log.e(TAG, "openFile " + e.getMessage());
         }
+    }
+
+    /** The Ramzan bazar items as the item lists show them; each has one name, used for both languages. */
+    public static List<Item> convertItems(List<RamzanItemInfo> itemInfos) {
+        List<Item> items = new ArrayList<Item>();
+        for (RamzanItemInfo itemInfo : itemInfos)
+            items.add(new Item(itemInfo.getItemId(), itemInfo.getItemName(), itemInfo.getItemName()));
+        return items;
+    }
+
+    /** Remembers the district the user chose last. */
+    public static void saveDistrictId(Context context, String districtId) {
+        AppSession.put(context, context.getString(R.string.selected_district_id), districtId);
+    }
+
+    /** Opens the place in a maps app. */
+    public static void openLocation(Context context, String latitude, String longitude) {
+        context.startActivity(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("geo:" + latitude + "," + longitude + "?q=" + latitude + "," + longitude)));
+    }
+
+    /** The size of the file in bytes. */
+    public static long fileSize(String path) {
+        return new File(path).length();
     }
 }

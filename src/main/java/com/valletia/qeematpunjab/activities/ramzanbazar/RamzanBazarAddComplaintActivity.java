@@ -61,26 +61,26 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import o6.OnDoneListener;
+import com.valletia.qeematpunjab.listener.AsyncListener;
 
-import o6.OnUploadListener;
+import com.valletia.qeematpunjab.listener.UploadFileListener;
 
-import q6.AppContextHolder;
-import q6.PrefUtils;
-import q6.ResponseParser;
-import q6.AppUtils;
+import com.valletia.qeematpunjab.utils.AppContextHolder;
+import com.valletia.qeematpunjab.utils.AppSession;
+import com.valletia.qeematpunjab.utils.JsonParsing;
+import com.valletia.qeematpunjab.utils.Utile;
 
-import x4.JsonParser;
+import com.google.gson.Gson;
 
-import l6.ApiAsyncTask;
-import l6.FileUploadTask;
+import com.valletia.qeematpunjab.async.ServerPostAsyncTask;
+import com.valletia.qeematpunjab.async.UploadFileToServer;
 
 /**
  * Form for filing a Ramzan bazar complaint. It expects the "districtInfo" and "bazarList" intent
  * extras, posts the form as JSON to api/RamzanBazar/AddComplaint, and finishes with RESULT_OK only
  * when the server reports success.
  */
-public class RamzanBazarAddComplaintActivity extends AppCompatActivity implements View.OnClickListener, OnDoneListener, OnUploadListener {
+public class RamzanBazarAddComplaintActivity extends AppCompatActivity implements View.OnClickListener, AsyncListener, UploadFileListener {
     public static final String TAG = MainActivity.class.getSimpleName();
 
     public static String getLogTag() {
@@ -174,7 +174,7 @@ public class RamzanBazarAddComplaintActivity extends AppCompatActivity implement
 
 
     /**
-     * Passed to ApiAsyncTask and compared in onDone. Only a response carrying this code saves
+     * Passed to ServerPostAsyncTask and compared in onDone. Only a response carrying this code saves
      * session ids and finishes the screen.
      */
     public static int submitRequestCode = 5;
@@ -220,7 +220,7 @@ public class RamzanBazarAddComplaintActivity extends AppCompatActivity implement
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         fileUri = getOutputFileUri(1);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, fileUri);
-        AppUtils.prepareCamera();
+        Utile.seVmPolicyForFileBrowsing();
         startActivityForResult(intent, 100);
     }
 
@@ -291,8 +291,8 @@ public class RamzanBazarAddComplaintActivity extends AppCompatActivity implement
             error = getString(R.string.please_select_items_not_exist);
         } else if (ShopAddress == null || ShopAddress.equalsIgnoreCase("")) {
             error = getString(R.string.please_enter_address);
-        } else if (!AppUtils.validateMobile(CellNo, this).equalsIgnoreCase("")) {
-            error = AppUtils.validateMobile(CellNo, this);
+        } else if (!Utile.mobileValidation(CellNo, this).equalsIgnoreCase("")) {
+            error = Utile.mobileValidation(CellNo, this);
         } else if (comp == null || comp.equalsIgnoreCase("")) {
             error = getString(R.string.please_enter_complaints);
         } else if (Image == null || Image.equalsIgnoreCase("")) {
@@ -301,16 +301,16 @@ public class RamzanBazarAddComplaintActivity extends AppCompatActivity implement
 
         if (error.equalsIgnoreCase("")) {
             // Without a network nothing is sent and the form keeps its contents.
-            if (AppUtils.isNetworkAvailable(this)) {
+            if (Utile.isNetConnected(this)) {
                 String url = Keys.serverUrl() + "api/RamzanBazar/AddComplaint";
-                if (AppUtils.isDebug()) {
+                if (Utile.isDebuggable()) {
                     Log.e(getClass().getName(), "complaint url =" + url);
                 }
                 // These keys are the names the server reads, so don't rename them. Flags and ids
                 // go as strings, while itemrate, itemid and RamzanBazarID go as numbers. PID is
                 // always "0", and Lat/Long are whatever AppContextHolder holds at submit time.
                 Map<String, Object> map = new HashMap<>();
-                map.put("" + getString(R.string.userID), "" + PrefUtils.getStringPref(this, getString(R.string.userID)));
+                map.put("" + getString(R.string.userID), "" + AppSession.get(this, getString(R.string.userID)));
                 map.put("ChkBox1", "" + ChkBox1);
                 map.put("ChkBox2", "" + ChkBox2);
                 map.put("ChkBox3", "" + ChkBox3);
@@ -330,15 +330,15 @@ public class RamzanBazarAddComplaintActivity extends AppCompatActivity implement
                 map.put("Image", "" + Image);
                 map.put("Lat", "" + AppContextHolder.latitude);
                 map.put("Long", "" + AppContextHolder.longitude);
-                map.put(getString(R.string.Playerid), AppUtils.getPlayerId(this));
+                map.put(getString(R.string.Playerid), Utile.getOnesignalUserID(this));
                 map.put("RamzanBazarID", ramzanBazarId);
 
-                JsonParser parser = new JsonParser();
+                Gson parser = new Gson();
                 String jsonStr = parser.toJson(map);
                 Log.e(getClass().getName(), jsonStr);
 
                 // The outcome arrives in onDone with submitRequestCode as the request type.
-                new ApiAsyncTask(this, this, submitRequestCode, 5,
+                new ServerPostAsyncTask(this, this, submitRequestCode, 5,
                         getString(R.string.submitting), jsonStr).execute(url);
 
             } else {
@@ -401,7 +401,7 @@ public class RamzanBazarAddComplaintActivity extends AppCompatActivity implement
     }
 
     public Uri getOutputFileUri(int type) {
-        return Uri.fromFile(AppUtils.getOutputMediaFile(type));
+        return Uri.fromFile(Utile.getOutputMediaFile(type));
     }
 
     /**
@@ -409,13 +409,13 @@ public class RamzanBazarAddComplaintActivity extends AppCompatActivity implement
      * only after a successful submit, so a failed attempt leaves the stored ids as they were.
      */
     public void saveSessionIds() {
-        PrefUtils.savePref(this, getString(R.string.com_district_session_id),
-                PrefUtils.getTempPref(this, getString(R.string.temp_com_district_session_id)));
-        Log.e(getClass().getName(), "onDone = " + PrefUtils.getTempPref(this, getString(R.string.temp_com_district_session_id)));
+        AppSession.put(this, getString(R.string.com_district_session_id),
+                AppSession.getInt(this, getString(R.string.temp_com_district_session_id)));
+        Log.e(getClass().getName(), "onDone = " + AppSession.get(this, getString(R.string.temp_com_district_session_id)));
 
-        PrefUtils.savePref(this, getString(R.string.com_tehsil_session_id),
-                PrefUtils.getTempPref(this, getString(R.string.temp_com_tehsil_session_id)));
-        Log.e(getClass().getName(), "onDone = " + PrefUtils.getTempPref(this, getString(R.string.temp_com_tehsil_session_id)));
+        AppSession.put(this, getString(R.string.com_tehsil_session_id),
+                AppSession.getInt(this, getString(R.string.temp_com_tehsil_session_id)));
+        Log.e(getClass().getName(), "onDone = " + AppSession.get(this, getString(R.string.temp_com_tehsil_session_id)));
 
     }
 
@@ -424,12 +424,12 @@ public class RamzanBazarAddComplaintActivity extends AppCompatActivity implement
      * up here and not bound by the ViewBinder. applyLanguage also expects txtTitle in that layout.
      */
     public void setupActionBar() {
-        getSupportActionBar().v(18);
-        getSupportActionBar().A(true);
-        getSupportActionBar().u(true);
-        getSupportActionBar().z(R.drawable.btn_back_bg);
-        getSupportActionBar().v(16);
-        getSupportActionBar().s(R.layout.action_bar);
+        getSupportActionBar().setDisplayOptions(18);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.btn_back_bg);
+        getSupportActionBar().setDisplayOptions(16);
+        getSupportActionBar().setCustomView(R.layout.action_bar);
         btnBack = (Button) getSupportActionBar().getCustomView().findViewById(R.id.btnBack);
         btnBack.setOnClickListener(this);
 
@@ -455,14 +455,14 @@ public class RamzanBazarAddComplaintActivity extends AppCompatActivity implement
             // One converted list feeds all three item pickers, so they show the same items and
             // ids.
             priceItemList = new PriceItemListInfo();
-            priceItemList.setItems(AppUtils.convertItems(ramzanItemInfos));
+            priceItemList.setItems(Utile.convertItems(ramzanItemInfos));
 
             // In English, applyLanguage puts the "district"/"tehsil" labels in the left views, so
             // the values go on the right. In Urdu the values go in the left views.
             if (isUrdu) {
-                txtLeftDistrict.setText(AppUtils.getLocalizedText(districtInfo.getDistrictName(), isUrdu, this));
+                txtLeftDistrict.setText(Utile.getLocalizedText(districtInfo.getName(), isUrdu, this));
             } else {
-                txtRightDistrict.setText(AppUtils.getLocalizedText(districtInfo.getDistrictName(), isUrdu, this));
+                txtRightDistrict.setText(Utile.getLocalizedText(districtInfo.getName(), isUrdu, this));
             }
 
             setupBazarSpinner(bazars);
@@ -782,15 +782,15 @@ public class RamzanBazarAddComplaintActivity extends AppCompatActivity implement
      */
     @Override
     public void onDone(String response, int requestType) {
-        ServerResponse resp = ResponseParser.parseServerResponse(response);
-        if (AppUtils.isDebug()) {
+        ServerResponse resp = JsonParsing.parseStatus(response);
+        if (Utile.isDebuggable()) {
             Log.e("" + getClass().getName(), "onDone response = " + response);
         }
 
 
         try {
             if (resp.getStatus().equalsIgnoreCase(getString(R.string.session_time_out))) {
-                AppUtils.redirectToLogin(this);
+                Utile.handleSessionTimeout(this);
                 return;
             }
         } catch (Exception ex) {
@@ -820,7 +820,7 @@ public class RamzanBazarAddComplaintActivity extends AppCompatActivity implement
      */
     public final void onImageCaptured(String type) {
         uploading = true;
-        imagePath = AppUtils.compressAndShowImage(this, fileUri, imageView);
+        imagePath = Utile.uploadFile(this, fileUri, imageView);
         uploading = false;
     }
 
@@ -829,12 +829,12 @@ public class RamzanBazarAddComplaintActivity extends AppCompatActivity implement
      * parsed from it.
      */
     @Override
-    public void onUploadDone(String response, String type) {
+    public void onUploadFileFinish(String response) {
         uploading = false;
-        if (AppUtils.isDebug()) {
+        if (Utile.isDebuggable()) {
             Log.e("" + getClass().getName(), "response = " + response);
         }
-        videoPath = ResponseParser.parseUploadedPath(response);
+        videoPath = JsonParsing.getUploadFileName(response);
         if (videoPath != null && !videoPath.equalsIgnoreCase("")) {
             try {
 
@@ -852,7 +852,7 @@ public class RamzanBazarAddComplaintActivity extends AppCompatActivity implement
         uploading = true;
         String fileName = fileUri.getPath();
         String actionName = "api/upload_file";
-        FileUploadTask uploadTask = new FileUploadTask(this, this, fileName, actionName);
+        UploadFileToServer uploadTask = new UploadFileToServer(this, this, fileName, actionName);
         uploadTask.execute(type);
     }
 
@@ -900,13 +900,13 @@ public class RamzanBazarAddComplaintActivity extends AppCompatActivity implement
             File f = new File(pathnew);
             fileUri = Uri.parse(f.toString());
             cursor.close();
-            if (AppUtils.isDebug()) {
-                Log.e(getClass().getName(), "File Size = " + AppUtils.fileSize(pathnew));
+            if (Utile.isDebuggable()) {
+                Log.e(getClass().getName(), "File Size = " + Utile.fileSize(pathnew));
             }
             // 10 * 1024 * 1024 = 10,485,760. It fits in int arithmetic before widening to long. A
             // file of exactly that size is still uploaded.
             long mb = 10 * 1024 * 1024; //The unit inside  is bytes, converting 10MB to bytes
-            if (AppUtils.fileSize(pathnew) <= mb) {
+            if (Utile.fileSize(pathnew) <= mb) {
                 uploadFile("video");
             } else {
                 showFileSizeLimit(10);
@@ -968,7 +968,7 @@ public class RamzanBazarAddComplaintActivity extends AppCompatActivity implement
             return;
         }
         lastClickTime = SystemClock.elapsedRealtime();
-        AppUtils.hideKeyboard(view, this);
+        Utile.closeKeyboard(view, this);
 
         if (view.getId() == R.id.btnImage) {
             requestCameraPermissions();
@@ -987,7 +987,7 @@ public class RamzanBazarAddComplaintActivity extends AppCompatActivity implement
             Object tag = view.getTag();
             if (tag != null && tag instanceof AttachmentInfo) {
                 AttachmentInfo infoTag = (AttachmentInfo) tag;
-                String path = infoTag.getFilePath();
+                String path = infoTag.getFileName();
                 attachedFiles.remove(path);
                 View layout = (View) view.getParent().getParent();
                 LinearLayout linearLayout = (LinearLayout) findViewById(R.id.llFiles);
@@ -1029,7 +1029,8 @@ public class RamzanBazarAddComplaintActivity extends AppCompatActivity implement
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ramzan_bazar_add_complaint);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
+        isUrdu = AppSession.getBoolean(this, getString(R.string.language_urdu));
         setClickListeners();
         setupActionBar();
         loadIntentData();
@@ -1069,7 +1070,7 @@ public class RamzanBazarAddComplaintActivity extends AppCompatActivity implement
                     && perms.get(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 showAttachMenu();
             } else {
-                AppUtils.showMessageDialog(getString(R.string.permission_denied_message), this, false);
+                Utile.failureDialog(getString(R.string.permission_denied_message), this, false);
             }
         }
     }

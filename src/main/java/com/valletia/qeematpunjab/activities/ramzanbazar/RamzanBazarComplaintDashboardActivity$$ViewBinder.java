@@ -14,29 +14,29 @@ public class RamzanBazarComplaintDashboardActivity$$ViewBinder<T extends RamzanB
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = finder.c(source, R.id.txtNewComplaint, "field 'txtNewComplaint'");
-        target.txtNewComplaint = finder.a(view,
+        view = finder.findRequiredView(source, R.id.txtNewComplaint, "field 'txtNewComplaint'");
+        target.txtNewComplaint = finder.castView(view,
                 R.id.txtNewComplaint, "field 'txtNewComplaint'");
-        view = finder.c(source, R.id.txtTotalComplaints, "field 'txtTotalComplaints'");
-        target.txtTotalComplaints = finder.a(view,
+        view = finder.findRequiredView(source, R.id.txtTotalComplaints, "field 'txtTotalComplaints'");
+        target.txtTotalComplaints = finder.castView(view,
                 R.id.txtTotalComplaints, "field 'txtTotalComplaints'");
-        view = finder.c(source, R.id.txtPendingComplaints, "field 'txtPendingComplaints'");
-        target.txtPendingComplaints = finder.a(view,
+        view = finder.findRequiredView(source, R.id.txtPendingComplaints, "field 'txtPendingComplaints'");
+        target.txtPendingComplaints = finder.castView(view,
                 R.id.txtPendingComplaints, "field 'txtPendingComplaints'");
-        view = finder.c(source, R.id.txtResolvedComplaints, "field 'txtResolvedComplaints'");
-        target.txtResolvedComplaints = finder.a(view,
+        view = finder.findRequiredView(source, R.id.txtResolvedComplaints, "field 'txtResolvedComplaints'");
+        target.txtResolvedComplaints = finder.castView(view,
                 R.id.txtResolvedComplaints, "field 'txtResolvedComplaints'");
-        view = finder.c(source, R.id.btnNewComplaint, "field 'btnNewComplaint'");
-        target.btnNewComplaint = finder.a(view,
+        view = finder.findRequiredView(source, R.id.btnNewComplaint, "field 'btnNewComplaint'");
+        target.btnNewComplaint = finder.castView(view,
                 R.id.btnNewComplaint, "field 'btnNewComplaint'");
-        view = finder.c(source, R.id.btnTotalComplaints, "field 'btnTotalComplaints'");
-        target.btnTotalComplaints = finder.a(view,
+        view = finder.findRequiredView(source, R.id.btnTotalComplaints, "field 'btnTotalComplaints'");
+        target.btnTotalComplaints = finder.castView(view,
                 R.id.btnTotalComplaints, "field 'btnTotalComplaints'");
-        view = finder.c(source, R.id.btnPendingComplaints, "field 'btnPendingComplaints'");
-        target.btnPendingComplaints = finder.a(view,
+        view = finder.findRequiredView(source, R.id.btnPendingComplaints, "field 'btnPendingComplaints'");
+        target.btnPendingComplaints = finder.castView(view,
                 R.id.btnPendingComplaints, "field 'btnPendingComplaints'");
-        view = finder.c(source, R.id.btnResolvedComplaints, "field 'btnResolvedComplaints'");
-        target.btnResolvedComplaints = finder.a(view,
+        view = finder.findRequiredView(source, R.id.btnResolvedComplaints, "field 'btnResolvedComplaints'");
+        target.btnResolvedComplaints = finder.castView(view,
                 R.id.btnResolvedComplaints, "field 'btnResolvedComplaints'");
     }
 

@@ -1,5 +1,7 @@
 package com.valletia.qeematpunjab.activities.ramzanbazar;
 
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -24,39 +26,50 @@ import com.valletia.qeematpunjab.model.ramzanbazar.RamzanBazarList;
 import java.util.ArrayList;
 import java.util.List;
 
-import http.NameValuePair;
 
-import tasks.ApiAsyncTask;
+import com.valletia.qeematpunjab.async.ServerPostAsyncTask;
 
-import listeners.OnDoneListener;
+import com.valletia.qeematpunjab.listener.AsyncListener;
 
-import utils.AppContextHolder;
-import utils.AppUtils;
-import utils.PolygonUtils;
-import utils.PrefUtils;
-import utils.ResponseParser;
+import com.valletia.qeematpunjab.utils.AppContextHolder;
+import com.valletia.qeematpunjab.utils.Utile;
+import com.valletia.qeematpunjab.utils.MapUtile;
+import com.valletia.qeematpunjab.utils.AppSession;
+import com.valletia.qeematpunjab.utils.JsonParsing;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 /**
  * Dashboard for Ramzan Bazar complaints. It shows the counts, opens filtered complaint lists and
  * starts a new complaint once a district is found. All three requests come back through onDone and
  * are told apart by request code.
  */
-public class RamzanBazarComplaintDashboardActivity extends BaseActivity implements View.OnClickListener, OnDoneListener {
+public class RamzanBazarComplaintDashboardActivity extends BaseActivity implements View.OnClickListener, AsyncListener {
 
     /**
-     * Request codes are handed to ApiAsyncTask and come back in onDone: dashboard 5, complaint
+     * Request codes are handed to ServerPostAsyncTask and come back in onDone: dashboard 5, complaint
      * list 6, bazar list 7. They must stay distinct. bazarListRequestCode is also reused for
      * startActivityForResult.
      */
     public static int complaintListRequestCode = 6;
     public static int bazarListRequestCode = 7;
     public DistrictInfo districtInfo;
-    @Bind
-    public TextView txtNewComplaint, txtTotalComplaints, txtPendingComplaints, txtResolvedComplaints;
-    @Bind
-    public LinearLayout btnNewComplaint, btnTotalComplaints, btnPendingComplaints, btnResolvedComplaints;
+    @Bind(R.id.txtNewComplaint)
+    public TextView txtNewComplaint;
+    @Bind(R.id.txtTotalComplaints)
+    public TextView txtTotalComplaints;
+    @Bind(R.id.txtPendingComplaints)
+    public TextView txtPendingComplaints;
+    @Bind(R.id.txtResolvedComplaints)
+    public TextView txtResolvedComplaints;
+    @Bind(R.id.btnNewComplaint)
+    public LinearLayout btnNewComplaint;
+    @Bind(R.id.btnTotalComplaints)
+    public LinearLayout btnTotalComplaints;
+    @Bind(R.id.btnPendingComplaints)
+    public LinearLayout btnPendingComplaints;
+    @Bind(R.id.btnResolvedComplaints)
+    public LinearLayout btnResolvedComplaints;
     public Button btnBack;
 
     /**
@@ -77,17 +90,17 @@ public class RamzanBazarComplaintDashboardActivity extends BaseActivity implemen
      */
     public void startNewComplaint() {
         // When location is disabled, nothing happens and no message is shown.
-        if (AppUtils.isLocationEnabled(this)) {
+        if (Utile.isLocationEnable(this)) {
             String msg = "";
             // A coordinate of 0.0 or below is taken as "no fix yet", so the user is asked to wait
             // instead of being checked against districts.
             if (AppContextHolder.latitude > 0.0 && AppContextHolder.longitude > 0.0) {
-                districtInfo = PolygonUtils.getDistrictInfo(this, AppContextHolder.latitude,
+                districtInfo = MapUtile.getDistrictOfLatLng(this, AppContextHolder.latitude,
                         AppContextHolder.longitude);
 
                 // No district, or a null or empty district id, is treated as outside Punjab, and
                 // no request is sent.
-                if (districtInfo == null || districtInfo.getDistrictId() == null || districtInfo.getDistrictId().equalsIgnoreCase("")) {
+                if (districtInfo == null || districtInfo.getId() == null || districtInfo.getId().equalsIgnoreCase("")) {
                     msg = getString(R.string.outof_punjab_message);
                     showToast(msg);
                 } else {
@@ -111,24 +124,24 @@ public class RamzanBazarComplaintDashboardActivity extends BaseActivity implemen
     public void requestBazarList() {
         // Precondition: districtInfo is non-null. Only startNewComplaint calls this, after its
         // district check.
-        if (AppUtils.isNetworkAvailable(this)) {
+        if (Utile.isNetConnected(this)) {
             String url = Keys.serverUrl() + "api/RamzanBazar/List";
 
-            if (AppUtils.isDebugMode()) {
+            if (Utile.isDebuggable()) {
                 Log.e(getClass().getName(), "getPoliceStations url =" + url);
             }
 
             List<NameValuePair> listValuePairs = new ArrayList<NameValuePair>(1);
             // Prefixing with "" turns a null preference into the text "null" in the request.
-            listValuePairs.add(new NameValuePair("userID", ""
-                    + PrefUtils.getPreference(this, getString(R.string.userID))));
-            listValuePairs.add(new NameValuePair("DistrictID", ""
-                    + districtInfo.getDistrictId()));
-            new ApiAsyncTask(this, this, bazarListRequestCode, 3, "",
+            listValuePairs.add(new BasicNameValuePair("userID", ""
+                    + AppSession.get(this, getString(R.string.userID))));
+            listValuePairs.add(new BasicNameValuePair("DistrictID", ""
+                    + districtInfo.getId()));
+            new ServerPostAsyncTask(this, this, bazarListRequestCode, 3, "",
                     getString(R.string.loading_data), listValuePairs)
                     .execute(url);
         } else {
-            AppUtils.showMessageDialog(this, getString(R.string.net_fail_message), true);
+            Utile.failuerDialog(this, getString(R.string.net_fail_message), true);
         }
 
     }
@@ -155,20 +168,20 @@ public class RamzanBazarComplaintDashboardActivity extends BaseActivity implemen
      * @param compaintType flag of the complaint type to load
      */
     public void loadComplaints(String compaintType) {
-        if (AppUtils.isNetworkAvailable(this)) {
+        if (Utile.isNetConnected(this)) {
             String url = Keys.serverUrl() + "api/RamzanBazar/ComplaintList";
 
-            if (AppUtils.isDebugMode()) {
+            if (Utile.isDebuggable()) {
                 Log.e(getClass().getName(), "complaint url =" + url);
             }
 
 
             List<NameValuePair> listValuePairs = new ArrayList<NameValuePair>(2);
-            listValuePairs.add(new NameValuePair("userID", ""
-                    + PrefUtils.getPreference(this, getString(R.string.userID))));
-            listValuePairs.add(new NameValuePair("Flag", ""
+            listValuePairs.add(new BasicNameValuePair("userID", ""
+                    + AppSession.get(this, getString(R.string.userID))));
+            listValuePairs.add(new BasicNameValuePair("Flag", ""
                     + compaintType));
-            new ApiAsyncTask(this, this, complaintListRequestCode, 3, "",
+            new ServerPostAsyncTask(this, this, complaintListRequestCode, 3, "",
                     getString(R.string.loading_data), listValuePairs)
                     .execute(url);
         } else {
@@ -181,22 +194,22 @@ public class RamzanBazarComplaintDashboardActivity extends BaseActivity implemen
      * request complaint counts for the dashboard
      */
     public void loadDashboard() {
-        if (AppUtils.isNetworkAvailable(this)) {
+        if (Utile.isNetConnected(this)) {
             String url = Keys.serverUrl() + "api/RamzanBazar/Dashboard";
 
-            if (AppUtils.isDebugMode()) {
+            if (Utile.isDebuggable()) {
                 Log.e(getClass().getName(), "complaint url =" + url);
             }
 
 
             List<NameValuePair> listValuePairs = new ArrayList<NameValuePair>(1);
-            listValuePairs.add(new NameValuePair("userID", ""
-                    + PrefUtils.getPreference(this, getString(R.string.userID))));
-            new ApiAsyncTask(this, this, dashboardRequestCode, 3, "",
+            listValuePairs.add(new BasicNameValuePair("userID", ""
+                    + AppSession.get(this, getString(R.string.userID))));
+            new ServerPostAsyncTask(this, this, dashboardRequestCode, 3, "",
                     getString(R.string.loading_data), listValuePairs)
                     .execute(url);
         } else {
-            AppUtils.showMessageDialog(this, getString(R.string.net_fail_message), true);
+            Utile.failuerDialog(this, getString(R.string.net_fail_message), true);
         }
     }
 
@@ -209,18 +222,18 @@ public class RamzanBazarComplaintDashboardActivity extends BaseActivity implemen
 
         // Must run after setContentView. btnBack lives in the custom action bar layout, not in the
         // content view.
-        D()
-                .v(18);
-        D().A(true);
-        D().u(true);
-        D().z(
+        getSupportActionBar()
+                .setDisplayOptions(18);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(
                 R.drawable.btn_back_bg);
-        D()
-                .v(16);
-        D().s(
+        getSupportActionBar()
+                .setDisplayOptions(16);
+        getSupportActionBar().setCustomView(
                 R.layout.action_bar);
 
-        btnBack = (Button) D().j()
+        btnBack = (Button) getSupportActionBar().getCustomView()
                 .findViewById(R.id.btnBack);
         btnBack.setOnClickListener(this);
 
@@ -259,7 +272,7 @@ public class RamzanBazarComplaintDashboardActivity extends BaseActivity implemen
         // txtTitle comes from the action bar view, so this must run after setupActionBar. Any
         // exception is swallowed and leaves the layout's default texts.
         try {
-            TextView txtTitle = (TextView) D().j()
+            TextView txtTitle = (TextView) getSupportActionBar().getCustomView()
                     .findViewById(R.id.txtTitle);
 
 
@@ -303,7 +316,8 @@ public class RamzanBazarComplaintDashboardActivity extends BaseActivity implemen
 
         // Binding must follow setContentView and precede setupClickListeners, which uses the bound
         // layouts.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
+        isUrdu = AppSession.getBoolean(this, getString(R.string.language_urdu));
 
         setupClickListeners();
 
@@ -322,8 +336,8 @@ public class RamzanBazarComplaintDashboardActivity extends BaseActivity implemen
 
     @Override
     public void onDone(String result, int requestCode) {
-        ServerResponse serverResponse = ResponseParser.parseServerResponse(result);
-        if (AppUtils.isDebugMode()) {
+        ServerResponse serverResponse = JsonParsing.parseStatus(result);
+        if (Utile.isDebuggable()) {
             Log.e(getClass().getName(), "onDone response =" + result);
         }
 
@@ -332,7 +346,7 @@ public class RamzanBazarComplaintDashboardActivity extends BaseActivity implemen
         try {
             if (serverResponse.getStatus().equalsIgnoreCase(
                     getString(R.string.session_time_out))) {
-                AppUtils.handleSessionTimeout(this);
+                Utile.handleSessionTimeout(this);
                 return;
             }
         } catch (Exception e) {
@@ -344,13 +358,13 @@ public class RamzanBazarComplaintDashboardActivity extends BaseActivity implemen
             if (requestCode == dashboardRequestCode) {
                 // The parsed array replaces complaintCounts whole. Its order must match the
                 // indexes used by showComplaintCounts and onClick.
-                complaintCounts = ResponseParser.parseDashboardCounts(result);
+                complaintCounts = JsonParsing.parseMyComplaints(result);
 
                 showComplaintCounts();
             } else if (requestCode == complaintListRequestCode) {
                 serverResponse.getMessage();
 
-                ArrayList<ComplaintInfo> complaints = ResponseParser.parseComplaintList(result);
+                ArrayList<ComplaintInfo> complaints = JsonParsing.parseMyComplaintList(result);
 
                 // A null or empty list gives a toast and no navigation.
                 if (complaints != null && complaints.size() != 0) {
@@ -362,14 +376,14 @@ public class RamzanBazarComplaintDashboardActivity extends BaseActivity implemen
             } else if (requestCode == bazarListRequestCode) {
                 RamzanBazarList bazarList = null;
                 try {
-                    bazarList = new JsonParser().fromJson(result, RamzanBazarList.class);
+                    bazarList = new Gson().fromJson(result, RamzanBazarList.class);
                 } catch (Exception ex) {
                     Log.e(getClass().getName(), "error = " + ex.getMessage());
                 }
 
                 if (bazarList == null || bazarList.getRamzanBazars() == null) {
-                    String errMsg = "No Ramzan bazars found in district " + districtInfo.getDistrictName();
-                    AppUtils.showMessageDialog(this, errMsg, false);
+                    String errMsg = "No Ramzan bazars found in district " + districtInfo.getName();
+                    Utile.failuerDialog(this, errMsg, false);
                     return;
                 }
 
@@ -382,9 +396,9 @@ public class RamzanBazarComplaintDashboardActivity extends BaseActivity implemen
         } else if (serverResponse != null && !serverResponse.isStatus() &&
                 serverResponse.getMessage() != null && !serverResponse.getMessage().equalsIgnoreCase("")) {
             // The flag is true only when the failed request was the dashboard load.
-            AppUtils.showMessageDialog(this, serverResponse.getMessage(), requestCode == dashboardRequestCode);
+            Utile.failuerDialog(this, serverResponse.getMessage(), requestCode == dashboardRequestCode);
         } else {
-            AppUtils.showMessageDialog(this, serverResponse.getMessage(), requestCode == dashboardRequestCode);
+            Utile.failuerDialog(this, getString(R.string.net_fail_message), requestCode == dashboardRequestCode);
         }
     }
 
@@ -409,7 +423,7 @@ public class RamzanBazarComplaintDashboardActivity extends BaseActivity implemen
         this.lastClickTime = SystemClock.elapsedRealtime();
 
         // Hiding keyboard if it is displayed
-        AppUtils.hideKeyboard(v, this);
+        Utile.closeKeyboard(v, this);
 
         if (v.getId() == R.id.btnBack) {
             finish();

@@ -22,11 +22,12 @@ import com.valletia.qeematpunjab.model.priceitemlist.Item;
 
 import java.util.List;
 
-import p2.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import q6.AppUtils;
+import com.valletia.qeematpunjab.utils.AppSession;
+import com.valletia.qeematpunjab.utils.Utile;
 
-import s1.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows one Ramzan Bazar complaint passed in through the intent extra "info". urduMode picks which
@@ -280,14 +281,14 @@ public class RamzanBazarComplaintDetailActivity extends AppCompatActivity implem
             if (complaintInfo != null && complaintInfo.getImage() != null && !complaintInfo.getImage().equalsIgnoreCase("")) {
                 String url = complaintInfo.getImage();
                 // The URL is logged only when debug is enabled.
-                if (AppUtils.isDebugEnabled()) {
+                if (Utile.isDebuggable()) {
                     Log.e("" + getClass().getName(), "setImage url = " + url);
                 }
                 // The same drawable serves as the placeholder and the error image.
-                ImageOptions options = new ImageOptions();
+                RequestOptions options = new RequestOptions();
                 options.placeholder(R.drawable.avator);
                 options.error(R.drawable.avator);
-                ImageLoader.with(RamzanBazarComplaintDetailActivity.this).apply(options).load(url).into(imageView);
+                Glide.with(RamzanBazarComplaintDetailActivity.this).applyDefaultRequestOptions(options).load(url).into(imageView);
             } else {
                 imageView.setVisibility(View.GONE);
             }
@@ -307,13 +308,13 @@ public class RamzanBazarComplaintDetailActivity extends AppCompatActivity implem
             if (complaintInfo != null && complaintInfo.getChallanimage() != null && !complaintInfo.getChallanimage().equalsIgnoreCase("") && !complaintInfo.getChallanimage().equalsIgnoreCase("null")) {
                 llChallan.setVisibility(View.VISIBLE);
                 String url = complaintInfo.getChallanimage();
-                if (AppUtils.isDebugEnabled()) {
+                if (Utile.isDebuggable()) {
                     Log.e("" + getClass().getName(), "challan setImage url = " + url);
                 }
-                ImageOptions options = new ImageOptions();
+                RequestOptions options = new RequestOptions();
                 options.placeholder(R.drawable.avator);
                 options.error(R.drawable.avator);
-                ImageLoader.with(RamzanBazarComplaintDetailActivity.this).apply(options).load(url).into(imageView);
+                Glide.with(RamzanBazarComplaintDetailActivity.this).applyDefaultRequestOptions(options).load(url).into(imageView);
             } else {
                 llChallan.setVisibility(View.GONE);
                 imageView.setVisibility(View.GONE);
@@ -494,7 +495,7 @@ public class RamzanBazarComplaintDetailActivity extends AppCompatActivity implem
     @Override
     public void onClick(View view) {
         // handleClick runs for every click before the back check.
-        AppUtils.handleClick(view, RamzanBazarComplaintDetailActivity.this);
+        Utile.closeKeyboard(view, RamzanBazarComplaintDetailActivity.this);
         if (view.getId() == R.id.btnBack) {
             finish();
         }
@@ -505,6 +506,7 @@ public class RamzanBazarComplaintDetailActivity extends AppCompatActivity implem
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ramzan_bazar_complaint_detail);
         ButterKnife.bind(RamzanBazarComplaintDetailActivity.this);
+        urduMode = AppSession.getBoolean(this, getString(R.string.language_urdu));
 
         setupActionBar();
         populateComplaintDetails();

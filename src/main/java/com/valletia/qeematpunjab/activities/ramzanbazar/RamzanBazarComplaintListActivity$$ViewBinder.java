@@ -16,8 +16,8 @@ public class RamzanBazarComplaintListActivity$$ViewBinder<T extends RamzanBazarC
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = finder.c(source, R.id.listViewComplaintList, "field 'listViewComplaintList'");
-        target.listViewComplaintList = finder.a(view,
+        view = finder.findRequiredView(source, R.id.listViewComplaintList, "field 'listViewComplaintList'");
+        target.listViewComplaintList = finder.castView(view,
                 R.id.listViewComplaintList, "field 'listViewComplaintList'");
     }
 

@@ -1,5 +1,7 @@
 package com.valletia.qeematpunjab.activities.ramzanbazar;
 
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -25,35 +27,34 @@ import com.valletia.qeematpunjab.model.complaintdetail.ComplaintDetailInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import http.NameValuePair;
 
-import adapters.ComplaintAdapter;
+import com.valletia.qeematpunjab.adapters.ComplaintListAdapter;
 
-import tasks.ApiAsyncTask;
+import com.valletia.qeematpunjab.async.ServerPostAsyncTask;
 
-import listeners.OnDoneListener;
+import com.valletia.qeematpunjab.listener.AsyncListener;
 
-import utils.AppUtils;
-import utils.PrefUtils;
-import utils.ResponseParser;
+import com.valletia.qeematpunjab.utils.Utile;
+import com.valletia.qeematpunjab.utils.AppSession;
+import com.valletia.qeematpunjab.utils.JsonParsing;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 /**
  * Complaint list screen
  *
  */
-public class RamzanBazarComplaintListActivity extends AppCompatActivity implements View.OnClickListener, OnDoneListener {
+public class RamzanBazarComplaintListActivity extends AppCompatActivity implements View.OnClickListener, AsyncListener {
 
     /**
      * Same value as the dashboard's code 5. There is no clash, since each activity passes itself
      * as the listener and handles its own callbacks.
      */
     public static int complaintDetailRequestCode = 5;
-    @Bind
+    @Bind(R.id.listViewComplaintList)
     public ListView listViewComplaintList;
     public ArrayList<ComplaintInfo> complaints;
-    public ComplaintAdapter complaintAdapter;
+    public ComplaintListAdapter complaintAdapter;
     public Button btnBack;
     /**
      * Nothing in this class sets it, so applyTitle takes the English branch unless another class
@@ -85,20 +86,20 @@ public class RamzanBazarComplaintListActivity extends AppCompatActivity implemen
      * @param complaintId id of the complaint to load
      */
     public void loadComplaintDetail(String complaintId) {
-        if (AppUtils.isNetworkAvailable(this)) {
+        if (Utile.isNetConnected(this)) {
             String url = Keys.serverUrl() + "api/RamzanBazar/ComplaintDetail";
 
-            if (AppUtils.isDebugMode()) {
+            if (Utile.isDebuggable()) {
                 Log.e(getClass().getName(), "myComplaintDetail url =" + url);
             }
 
 
             List<NameValuePair> listValuePairs = new ArrayList<NameValuePair>(2);
-            listValuePairs.add(new NameValuePair("userID", ""
-                    + PrefUtils.getPreference(this, getString(R.string.userID))));
-            listValuePairs.add(new NameValuePair("compalintid", ""
+            listValuePairs.add(new BasicNameValuePair("userID", ""
+                    + AppSession.get(this, getString(R.string.userID))));
+            listValuePairs.add(new BasicNameValuePair("compalintid", ""
                     + complaintId));
-            new ApiAsyncTask(this, this, complaintDetailRequestCode, 3, "",
+            new ServerPostAsyncTask(this, this, complaintDetailRequestCode, 3, "",
                     getString(R.string.loading_data), listValuePairs)
                     .execute(url);
 
@@ -114,18 +115,18 @@ public class RamzanBazarComplaintListActivity extends AppCompatActivity implemen
     public void setupActionBar() {
 
 
-        D()
-                .v(18);
-        D().A(true);
-        D().u(true);
-        D().z(
+        getSupportActionBar()
+                .setDisplayOptions(18);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(
                 R.drawable.btn_back_bg);
-        D()
-                .v(16);
-        D().s(
+        getSupportActionBar()
+                .setDisplayOptions(16);
+        getSupportActionBar().setCustomView(
                 R.layout.action_bar);
 
-        TextView txtTitle = (TextView) D().j().findViewById(R.id.txtTitle);
+        TextView txtTitle = (TextView) getSupportActionBar().getCustomView().findViewById(R.id.txtTitle);
         try{
             // A null or empty name falls back to the Urdu complaints title. applyTitle later
             // replaces this text.
@@ -133,7 +134,7 @@ public class RamzanBazarComplaintListActivity extends AppCompatActivity implemen
                     getString(R.string.complaints_urdu));
         }catch (Exception ex){}
 
-        btnBack = (Button) D().j().findViewById(R.id.btnBack);
+        btnBack = (Button) getSupportActionBar().getCustomView().findViewById(R.id.btnBack);
         btnBack.setOnClickListener(this);
     }
 
@@ -157,7 +158,7 @@ public class RamzanBazarComplaintListActivity extends AppCompatActivity implemen
      */
     public void applyTitle() {
         try {
-            TextView txtTitle = (TextView) D().j()
+            TextView txtTitle = (TextView) getSupportActionBar().getCustomView()
                     .findViewById(R.id.txtTitle);
 
 
@@ -182,7 +183,7 @@ public class RamzanBazarComplaintListActivity extends AppCompatActivity implemen
         try {
             // The adapter and the click handler share complaints, so a click position indexes the
             // same list the adapter shows.
-            complaintAdapter = new ComplaintAdapter(this, complaints, isUrdu);
+            complaintAdapter = new ComplaintListAdapter(this, complaints);
             listViewComplaintList.setAdapter(complaintAdapter);
 
             listViewComplaintList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -218,7 +219,8 @@ public class RamzanBazarComplaintListActivity extends AppCompatActivity implemen
 
         setContentView(R.layout.activity_ramzan_bazar_complaint_list);
 
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
+        isUrdu = AppSession.getBoolean(this, getString(R.string.language_urdu));
 
         // Extras must be read before setupActionBar and setupListView, since both use them.
         // applyTitle runs last and overrides the title set in setupActionBar.
@@ -234,15 +236,15 @@ public class RamzanBazarComplaintListActivity extends AppCompatActivity implemen
     @Override
     public void onDone(String result, int requestCode) {
 
-        ServerResponse serverResponse = ResponseParser.parseServerResponse(result);
-        if (AppUtils.isDebugMode()) {
+        ServerResponse serverResponse = JsonParsing.parseStatus(result);
+        if (Utile.isDebuggable()) {
             Log.e("" + getClass().getName(), "onDone response = " + result);
         }
 
         try {
             if (serverResponse.getStatus().equalsIgnoreCase(
                     getString(R.string.session_time_out))) {
-                AppUtils.handleSessionTimeout(this);
+                Utile.handleSessionTimeout(this);
                 return;
             }
         } catch (Exception e) {
@@ -256,7 +258,7 @@ public class RamzanBazarComplaintListActivity extends AppCompatActivity implemen
                     // A parse failure is swallowed: no detail screen opens and no message is
                     // shown.
                     ComplaintDetailInfo detailInfo =
-                            new JsonParser().fromJson(result, ComplaintDetailInfo.class);
+                            new Gson().fromJson(result, ComplaintDetailInfo.class);
 
                     openComplaintDetail(detailInfo);
                 } catch (Exception ex) {
@@ -268,9 +270,10 @@ public class RamzanBazarComplaintListActivity extends AppCompatActivity implemen
             if (serverResponse != null && !serverResponse.isStatus() &&
                     serverResponse.getMessage() != null &&
                     !serverResponse.getMessage().equalsIgnoreCase("")) {
+                Utile.failuerDialog(this, serverResponse.getMessage(), false);
+            } else {
+                Utile.failuerDialog(this, getString(R.string.net_fail_message), false);
             }
-            // The dialog is shown for every non-success response, with false as the flag.
-            AppUtils.showMessageDialog(this, serverResponse.getMessage(), false);
         }
     }
 

@@ -15,18 +15,18 @@ import com.valletia.qeematpunjab.R;
 public class RamzanBazarDashboardActivity$$ViewBinder<T extends RamzanBazarDashboardActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(ButterKnife.Finder finder, T target, Object source) {
     View view;
-    view = finder.c(source, R.id.txtRamzanBazars, "field 'txtRamzanBazars'");
-    target.txtRamzanBazars = finder.a(view, R.id.txtRamzanBazars, "field 'txtRamzanBazars'");
-    view = finder.c(source, R.id.txtRamzanBazarRates, "field 'txtRamzanBazarRates'");
-    target.txtRamzanBazarRates = finder.a(view, R.id.txtRamzanBazarRates, "field 'txtRamzanBazarRates'");
-    view = finder.c(source, R.id.txtRamzanBazarComplaints, "field 'txtRamzanBazarComplaints'");
-    target.txtRamzanBazarComplaints = finder.a(view, R.id.txtRamzanBazarComplaints, "field 'txtRamzanBazarComplaints'");
-    view = finder.c(source, R.id.btnRamzanBazars, "field 'btnRamzanBazars'");
-    target.btnRamzanBazars = finder.a(view, R.id.btnRamzanBazars, "field 'btnRamzanBazars'");
-    view = finder.c(source, R.id.btnRamzanBazarRates, "field 'btnRamzanBazarRates'");
-    target.btnRamzanBazarRates = finder.a(view, R.id.btnRamzanBazarRates, "field 'btnRamzanBazarRates'");
-    view = finder.c(source, R.id.btnRamzanBazarComplaints, "field 'btnRamzanBazarComplaints'");
-    target.btnRamzanBazarComplaints = finder.a(view, R.id.btnRamzanBazarComplaints, "field 'btnRamzanBazarComplaints'");
+    view = finder.findRequiredView(source, R.id.txtRamzanBazars, "field 'txtRamzanBazars'");
+    target.txtRamzanBazars = finder.castView(view, R.id.txtRamzanBazars, "field 'txtRamzanBazars'");
+    view = finder.findRequiredView(source, R.id.txtRamzanBazarRates, "field 'txtRamzanBazarRates'");
+    target.txtRamzanBazarRates = finder.castView(view, R.id.txtRamzanBazarRates, "field 'txtRamzanBazarRates'");
+    view = finder.findRequiredView(source, R.id.txtRamzanBazarComplaints, "field 'txtRamzanBazarComplaints'");
+    target.txtRamzanBazarComplaints = finder.castView(view, R.id.txtRamzanBazarComplaints, "field 'txtRamzanBazarComplaints'");
+    view = finder.findRequiredView(source, R.id.btnRamzanBazars, "field 'btnRamzanBazars'");
+    target.btnRamzanBazars = finder.castView(view, R.id.btnRamzanBazars, "field 'btnRamzanBazars'");
+    view = finder.findRequiredView(source, R.id.btnRamzanBazarRates, "field 'btnRamzanBazarRates'");
+    target.btnRamzanBazarRates = finder.castView(view, R.id.btnRamzanBazarRates, "field 'btnRamzanBazarRates'");
+    view = finder.findRequiredView(source, R.id.btnRamzanBazarComplaints, "field 'btnRamzanBazarComplaints'");
+    target.btnRamzanBazarComplaints = finder.castView(view, R.id.btnRamzanBazarComplaints, "field 'btnRamzanBazarComplaints'");
   }
 
   /**

@@ -20,16 +20,17 @@ import com.valletia.qeematpunjab.activities.BaseActivity;
 import com.valletia.qeematpunjab.activities.LoginActivity;
 import com.valletia.qeematpunjab.model.ServerResponse;
 
-import o6.OnDoneListener;
+import com.valletia.qeematpunjab.listener.AsyncListener;
 
-import q6.ResponseParser;
-import q6.AppUtils;
+import com.valletia.qeematpunjab.utils.JsonParsing;
+import com.valletia.qeematpunjab.utils.AppSession;
+import com.valletia.qeematpunjab.utils.Utile;
 
 /**
  * Dashboard with three tiles (bazars, rates, complaints). It is the click listener for the tiles
  * and the action-bar back button, and it receives server replies in onResponse.
  */
-public class RamzanBazarDashboardActivity extends BaseActivity implements View.OnClickListener, OnDoneListener {
+public class RamzanBazarDashboardActivity extends BaseActivity implements View.OnClickListener, AsyncListener {
     @Bind(R.id.txtRamzanBazars)
     public TextView txtRamzanBazars;
     @Bind(R.id.txtRamzanBazarRates)
@@ -77,7 +78,7 @@ public class RamzanBazarDashboardActivity extends BaseActivity implements View.O
      */
     public void applyLanguage() {
         try {
-            TextView title = (TextView) D().j().findViewById(R.id.txtTitle);
+            TextView title = (TextView) getSupportActionBar().getCustomView().findViewById(R.id.txtTitle);
 
             if (isUrdu) {
                 applyTextStyle(this, txtRamzanBazars, getString(R.string.RamzanBazars_urdu), R.style.styleUrdu);
@@ -99,16 +100,16 @@ public class RamzanBazarDashboardActivity extends BaseActivity implements View.O
     }
 
     public void setupActionBar() {
-        D().v(18);
-        D().A(true);
-        D().u(true);
-        D().z(R.drawable.btn_back_bg);
-        D().v(16);
+        getSupportActionBar().setDisplayOptions(18);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.btn_back_bg);
+        getSupportActionBar().setDisplayOptions(16);
 
-        D().s(R.layout.action_bar);
+        getSupportActionBar().setCustomView(R.layout.action_bar);
         // btnBack belongs to the action-bar layout set on the line above, not the activity layout,
         // so ButterKnife does not bind it and it is looked up here.
-        btnBack = (Button) D().j().findViewById(R.id.btnBack);
+        btnBack = (Button) getSupportActionBar().getCustomView().findViewById(R.id.btnBack);
         btnBack.setOnClickListener(this);
     }
 
@@ -126,7 +127,8 @@ public class RamzanBazarDashboardActivity extends BaseActivity implements View.O
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ramzan_bazar_dashboard);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
+        isUrdu = AppSession.getBoolean(this, getString(R.string.language_urdu));
         setupClickListeners();
         setupActionBar();
         applyLanguage();
@@ -196,13 +198,13 @@ public class RamzanBazarDashboardActivity extends BaseActivity implements View.O
      * dialog. A successful reply needs no further handling here.
      */
     @Override
-    public void onResponse(String responseString, int requestId) {
-        ServerResponse resp = ResponseParser.parseServerResponse(responseString);
-        if (AppUtils.isLoggingEnabled())
+    public void onDone(String responseString, int requestId) {
+        ServerResponse resp = JsonParsing.parseStatus(responseString);
+        if (Utile.isDebuggable())
             Log.e(getClass().getName(), "onDone response =" + responseString);
         try {
             if (resp.getStatus().equalsIgnoreCase(getString(R.string.session_time_out))) {
-                AppUtils.handleSessionTimeout(RamzanBazarDashboardActivity.this);
+                Utile.handleSessionTimeout(RamzanBazarDashboardActivity.this);
                 return;
             }
         } catch (Exception e) {
@@ -216,10 +218,10 @@ public class RamzanBazarDashboardActivity extends BaseActivity implements View.O
                 error_message = resp.getMessage();
                 if (requestId == apiRequestId) isOnline = true;
             } else {
-                error_message = resp != null ? resp.getMessage() : getString(R.string.net_fail_message);
+                error_message = getString(R.string.net_fail_message);
                 if (requestId == apiRequestId) isOnline = true;
             }
-            AppUtils.showErrorDialog(RamzanBazarDashboardActivity.this, error_message, isOnline);
+            Utile.failuerDialog(RamzanBazarDashboardActivity.this, error_message, isOnline);
         }
     }
 
@@ -233,7 +235,7 @@ public class RamzanBazarDashboardActivity extends BaseActivity implements View.O
             return;
         }
         lastClickTime = SystemClock.elapsedRealtime();
-        AppUtils.hideKeyboard(v, this);
+        Utile.closeKeyboard(v, this);
         if (v.getId() == R.id.btnBack) {
             finish();
         }
@@ -248,7 +250,7 @@ public class RamzanBazarDashboardActivity extends BaseActivity implements View.O
 
         // Complaints need a logged-in user; otherwise the user is offered the login screen.
         if (v.getId() == R.id.btnRamzanBazarComplaints) {
-            if (AppUtils.isLoggedIn(this)) {
+            if (Utile.isLoggedIn(this)) {
                 openComplaints();
             }
             else {

@@ -17,18 +17,18 @@ import com.valletia.qeematpunjab.R;
 public class RamzanBazarRateListActivity$$ViewBinder<T extends RamzanBazarRateListActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(ButterKnife.Finder finder, T target, Object source) {
     View view;
-    view = finder.c(source, R.id.llHeading, "field 'llHeading'");
-    target.llHeading = finder.a(view, R.id.llHeading, "field 'llHeading'");
-    view = finder.c(source, R.id.llHeadingUrdu, "field 'llHeadingUrdu'");
-    target.llHeadingUrdu = finder.a(view, R.id.llHeadingUrdu, "field 'llHeadingUrdu'");
-    view = finder.c(source, R.id.listView, "field 'listView'");
-    target.listView = finder.a(view, R.id.listView, "field 'listView'");
-    view = finder.c(source, R.id.spinnerDistrict, "field 'spinnerDistrict'");
-    target.spinnerDistrict = finder.a(view, R.id.spinnerDistrict, "field 'spinnerDistrict'");
-    view = finder.c(source, R.id.spinnerTehsil, "field 'spinnerTehsil'");
-    target.spinnerTehsil = finder.a(view, R.id.spinnerTehsil, "field 'spinnerTehsil'");
-    view = finder.c(source, R.id.btnGet, "field 'btnGet'");
-    target.btnGet = finder.a(view, R.id.btnGet, "field 'btnGet'");
+    view = finder.findRequiredView(source, R.id.llHeading, "field 'llHeading'");
+    target.llHeading = finder.castView(view, R.id.llHeading, "field 'llHeading'");
+    view = finder.findRequiredView(source, R.id.llHeadingUrdu, "field 'llHeadingUrdu'");
+    target.llHeadingUrdu = finder.castView(view, R.id.llHeadingUrdu, "field 'llHeadingUrdu'");
+    view = finder.findRequiredView(source, R.id.listView, "field 'listView'");
+    target.listView = finder.castView(view, R.id.listView, "field 'listView'");
+    view = finder.findRequiredView(source, R.id.spinnerDistrict, "field 'spinnerDistrict'");
+    target.spinnerDistrict = finder.castView(view, R.id.spinnerDistrict, "field 'spinnerDistrict'");
+    view = finder.findRequiredView(source, R.id.spinnerTehsil, "field 'spinnerTehsil'");
+    target.spinnerTehsil = finder.castView(view, R.id.spinnerTehsil, "field 'spinnerTehsil'");
+    view = finder.findRequiredView(source, R.id.btnGet, "field 'btnGet'");
+    target.btnGet = finder.castView(view, R.id.btnGet, "field 'btnGet'");
   }
 
   /**

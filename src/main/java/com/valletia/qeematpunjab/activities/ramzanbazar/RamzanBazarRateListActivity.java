@@ -1,5 +1,7 @@
 package com.valletia.qeematpunjab.activities.ramzanbazar;
 
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.Html;
@@ -30,22 +32,21 @@ import com.valletia.qeematpunjab.model.ramzanbazar.RamzanItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import h8.l_2;
 
-import k6.RamzanItemAdapter;
+import com.valletia.qeematpunjab.adapters.RamzanItemAdapter;
 
-import l6.ApiAsyncTask;
+import com.valletia.qeematpunjab.async.ServerPostAsyncTask;
 
-import o6.OnDoneListener;
+import com.valletia.qeematpunjab.listener.AsyncListener;
 
-import q6.PrefUtils;
-import q6.ResponseParser;
-import q6.AppUtils;
+import com.valletia.qeematpunjab.utils.AppSession;
+import com.valletia.qeematpunjab.utils.JsonParsing;
+import com.valletia.qeematpunjab.utils.Utile;
 
-import x4.e_2;
+import com.google.gson.Gson;
 
 //Shows the Ramzan bazar rate list for the selected district and tehsil
-public class RamzanBazarRateListActivity extends AppCompatActivity implements View.OnClickListener, OnDoneListener {
+public class RamzanBazarRateListActivity extends AppCompatActivity implements View.OnClickListener, AsyncListener {
     @Bind(R.id.listView)
     public ListView listView;
     @Bind(R.id.llHeading)
@@ -80,15 +81,15 @@ public class RamzanBazarRateListActivity extends AppCompatActivity implements Vi
      * Also attaches btnGet's listener, so it must run after the views are bound.
      */
     public void setupActionBar() {
-        D().w(false);
-        D().u(false);
-        D().x(false);
-        D().y(false);
-        D().v(16);
-        D().v(16);
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayUseLogoEnabled(false);
+        getSupportActionBar().setDisplayOptions(16);
+        getSupportActionBar().setDisplayOptions(16);
 
-        D().s(R.layout.action_bar);
-        btnBack = (Button) D().j().findViewById(R.id.btnBack);
+        getSupportActionBar().setCustomView(R.layout.action_bar);
+        btnBack = (Button) getSupportActionBar().getCustomView().findViewById(R.id.btnBack);
         btnBack.setOnClickListener(this);
         btnGet.setOnClickListener(this);
     }
@@ -98,7 +99,7 @@ public class RamzanBazarRateListActivity extends AppCompatActivity implements Vi
      * bar. Exactly one of llHeading and llHeadingUrdu ends up visible.
      */
     public void applyLanguage() {
-        TextView headingTextView = (TextView) D().j().findViewById(R.id.txtTitle);
+        TextView headingTextView = (TextView) getSupportActionBar().getCustomView().findViewById(R.id.txtTitle);
 
         try {
 
@@ -130,7 +131,8 @@ public class RamzanBazarRateListActivity extends AppCompatActivity implements Vi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ramzan_bazar_rate_list);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
+        isUrdu = AppSession.getBoolean(this, getString(R.string.language_urdu));
         setupActionBar();
         applyLanguage();
         setupDistrictSpinner();
@@ -146,12 +148,12 @@ public class RamzanBazarRateListActivity extends AppCompatActivity implements Vi
         String errorMessage = "";
         DistrictInfo mDistrict = (DistrictInfo) spinnerDistrict.getSelectedItem();
         try {
-            districtId = Integer.parseInt(mDistrict.getDistrictId());
+            districtId = Integer.parseInt(mDistrict.getId());
         } catch (Exception e) {
         }
         TehsilInfo mTehsil = (TehsilInfo) spinnerTehsil.getSelectedItem();
         try {
-            tehsilId = mTehsil.getTehsilId();
+            tehsilId = Integer.parseInt(mTehsil.getId());
         } catch (Exception e) {
         }
         if (districtId == 0)
@@ -159,19 +161,19 @@ public class RamzanBazarRateListActivity extends AppCompatActivity implements Vi
         else if (tehsilId == 0)
             errorMessage = getString(R.string.please_select_tehsil);
         if (errorMessage.equalsIgnoreCase("")) {
-            if (AppUtils.isNetworkAvailable(this)) {
-                AppUtils.prepareForRequest(this);
+            if (Utile.isNetConnected(this)) {
+                Utile.getLocation(this);
                 String url = Keys.serverUrl() + "api/RamzanBazar/Rates";
-                if (AppUtils.isLoggingEnabled())
+                if (Utile.isDebuggable())
                     Log.e(getClass().getName(), "getPriceList url =" + url);
                 // The capacity of 2 is only an initial size; three pairs are added. The ids are
                 // sent as decimal text, e.g. "12".
-                List<l_2> nameValuePairs = new ArrayList<l_2>(2);
-                nameValuePairs.add(new l_2(getString(R.string.userID), "" + PrefUtils.getPreference(this, getString(R.string.userID))));
-                nameValuePairs.add(new l_2("DistrictID", "" + districtId));
-                nameValuePairs.add(new l_2("TehsilID", "" + tehsilId));
+                List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>(2);
+                nameValuePairs.add(new BasicNameValuePair(getString(R.string.userID), "" + AppSession.get(this, getString(R.string.userID))));
+                nameValuePairs.add(new BasicNameValuePair("DistrictID", "" + districtId));
+                nameValuePairs.add(new BasicNameValuePair("TehsilID", "" + tehsilId));
                 // The reply comes back through onResponse tagged with apiRequestId.
-                ApiAsyncTask mTask = new ApiAsyncTask(this, (OnDoneListener) this, apiRequestId, 3, "", getString(R.string.loading_data), nameValuePairs);
+                ServerPostAsyncTask mTask = new ServerPostAsyncTask(this, (AsyncListener) this, apiRequestId, 3, "", getString(R.string.loading_data), nameValuePairs);
                 mTask.execute(url);
             } else
                 Toast.makeText(this, "" + getString(R.string.net_fail_message), Toast.LENGTH_SHORT).show();
@@ -189,7 +191,7 @@ public class RamzanBazarRateListActivity extends AppCompatActivity implements Vi
             return;
         }
         lastClickTime = SystemClock.elapsedRealtime();
-        AppUtils.hideKeyboard(v, this);
+        Utile.closeKeyboard(v, this);
         Log.e(getClass().getName(), "onClick");
         if (v.getId() == R.id.btnBack) {
             finish();
@@ -236,14 +238,14 @@ public class RamzanBazarRateListActivity extends AppCompatActivity implements Vi
      * A parse failure is only logged, and the list is left as it was before the failure.
      */
     @Override
-    public void onResponse(String responseString, int requestId) {
-        ServerResponse resp = ResponseParser.parseServerResponse(responseString);
-        if (AppUtils.isLoggingEnabled())
+    public void onDone(String responseString, int requestId) {
+        ServerResponse resp = JsonParsing.parseStatus(responseString);
+        if (Utile.isDebuggable())
             Log.e(getClass().getName(), "onDone response =" + responseString);
         if (resp != null && resp.isStatus()) {
             if (requestId == apiRequestId) {
                 try {
-                    RamzanBazarRateList mRateInfo = new e_2().h(responseString,
+                    RamzanBazarRateList mRateInfo = new Gson().fromJson(responseString,
                             RamzanBazarRateList.class);
                     rateItems = mRateInfo.getRamzanItems();
                     showRateInfo(mRateInfo);
@@ -264,7 +266,7 @@ public class RamzanBazarRateListActivity extends AppCompatActivity implements Vi
             } else {
                 error_message = getString(R.string.net_fail_message);
             }
-            AppUtils.showErrorMessage(this, error_message);
+            Utile.failuerDialog(this, error_message);
         }
     }
 
@@ -274,9 +276,9 @@ public class RamzanBazarRateListActivity extends AppCompatActivity implements Vi
      */
     public void setupDistrictSpinner() {
         if (isUrdu) {
-            districts = AppUtils.getDistrictsUrdu(this);
+            districts = Utile.getDistrictsUrdu();
         } else {
-            districts = AppUtils.getDistricts(this);
+            districts = Utile.getDistricts();
         }
         spinnerDistrict.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
@@ -287,9 +289,9 @@ public class RamzanBazarRateListActivity extends AppCompatActivity implements Vi
                     DistrictInfo selectedDistrict = (DistrictInfo) adapter.getItemAtPosition(position);
                     List<TehsilInfo> tehsilList;
                     if (isUrdu)
-                        tehsilList = AppUtils.getTehsilsUrdu(RamzanBazarRateListActivity.this, selectedDistrict.getDistrictId());
+                        tehsilList = Utile.getTehsilInfoListUrdu(RamzanBazarRateListActivity.this, selectedDistrict.getId());
                     else
-                        tehsilList = AppUtils.getTehsils(RamzanBazarRateListActivity.this, selectedDistrict.getDistrictId());
+                        tehsilList = Utile.getTehsilInfoList(RamzanBazarRateListActivity.this, selectedDistrict.getId());
                     setupTehsilSpinner(tehsilList, position);
                     Log.e(this.getClass().getName(), "setSpinnerDistrict position= " + position);
                 }

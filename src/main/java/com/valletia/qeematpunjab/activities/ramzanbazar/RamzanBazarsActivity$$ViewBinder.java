@@ -12,12 +12,12 @@ import com.valletia.qeematpunjab.R;
 public class RamzanBazarsActivity$$ViewBinder<T extends RamzanBazarsActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.c(source, R.id.listView, "field 'listView'");
-    target.listView = (ListView) finder.a(view, R.id.listView, "field 'listView'");
-    view = (View) finder.c(source, R.id.spinnerDistrict, "field 'spinnerDistrict'");
-    target.spinnerDistrict = (Spinner) finder.a(view, R.id.spinnerDistrict, "field 'spinnerDistrict'");
-    view = (View) finder.c(source, R.id.btnGet, "field 'btnGet'");
-    target.btnGet = (Button) finder.a(view, R.id.btnGet, "field 'btnGet'");
+    view = (View) finder.findRequiredView(source, R.id.listView, "field 'listView'");
+    target.listView = (ListView) finder.castView(view, R.id.listView, "field 'listView'");
+    view = (View) finder.findRequiredView(source, R.id.spinnerDistrict, "field 'spinnerDistrict'");
+    target.spinnerDistrict = (Spinner) finder.castView(view, R.id.spinnerDistrict, "field 'spinnerDistrict'");
+    view = (View) finder.findRequiredView(source, R.id.btnGet, "field 'btnGet'");
+    target.btnGet = (Button) finder.castView(view, R.id.btnGet, "field 'btnGet'");
   }
 
   /**

@@ -1,5 +1,7 @@
 package com.valletia.qeematpunjab.activities.ramzanbazar;
 
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.util.Log;
@@ -27,26 +29,25 @@ import com.valletia.qeematpunjab.model.ramzanbazar.RamzanBazarList;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapters.RamzanBazarAdapter;
+import com.valletia.qeematpunjab.adapters.RamzanBazarAdapter;
 
-import listeners.OnDoneListener;
+import com.valletia.qeematpunjab.listener.AsyncListener;
 
-import utils.AppUtils;
-import utils.PrefUtils;
-import utils.ResponseParser;
+import com.valletia.qeematpunjab.utils.Utile;
+import com.valletia.qeematpunjab.utils.AppSession;
+import com.valletia.qeematpunjab.utils.JsonParsing;
 
-import h8.l_2;
-import tasks.ApiAsyncTask;
-import x4.e_2;
+import com.valletia.qeematpunjab.async.ServerPostAsyncTask;
+import com.google.gson.Gson;
 
 /**
  * Lists the Ramzan Bazars of the district picked in the spinner. Tapping a row opens that bazar's
  * coordinates on a map. The activity also receives the result of its own list request through
  * onDone.
  */
-public class RamzanBazarsActivity extends AppCompatActivity implements View.OnClickListener, OnDoneListener {
+public class RamzanBazarsActivity extends AppCompatActivity implements View.OnClickListener, AsyncListener {
     /**
-     * Passed to ApiAsyncTask and matched again in onDone, so that only the list response is parsed
+     * Passed to ServerPostAsyncTask and matched again in onDone, so that only the list response is parsed
      * into bazars.
      */
     public static int listRequestCode = 5;
@@ -82,7 +83,8 @@ public class RamzanBazarsActivity extends AppCompatActivity implements View.OnCl
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_ramzan_bazars);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
+        urduMode = AppSession.getBoolean(this, getString(R.string.language_urdu));
         readIntentExtras();
         // Must run after the views are bound, because it sets a listener on btnGet. It must also
         // run before applyTitleStyle, which finds txtTitle in the action bar layout installed
@@ -102,7 +104,7 @@ public class RamzanBazarsActivity extends AppCompatActivity implements View.OnCl
         // Only accepted clicks move the timestamp. For example, with an accepted click at 1000 ms,
         // a click at 1300 is ignored and a click at 1500 goes through.
         lastClickTime = SystemClock.elapsedRealtime();
-        AppUtils.hideKeyboard(v, this);
+        Utile.closeKeyboard(v, this);
         Log.e(getClass().getName(), "onClick");
         if (v.getId() == R.id.btnBack) {
             finish();
@@ -120,15 +122,15 @@ public class RamzanBazarsActivity extends AppCompatActivity implements View.OnCl
     public void onDone(String response, int requestCode) {
         // A null result or a failure flag goes to the else branch. That branch shows the server
         // message, or the generic network text when the message is empty.
-        ServerResponse rsr = ResponseParser.parseServerResponse(response);
-        if (AppUtils.isDebug()) Log.e(getClass().getName(), "onDone response =" + response);
+        ServerResponse rsr = JsonParsing.parseStatus(response);
+        if (Utile.isDebuggable()) Log.e(getClass().getName(), "onDone response =" + response);
         if (rsr != null && rsr.isStatus()) {
             if (requestCode == listRequestCode) {
                 try {
-                    e_2 parser = new e_2();
+                    Gson parser = new Gson();
                     // If parsing throws, the exception is only logged, and bazars and the list
                     // keep their earlier content.
-                    RamzanBazarList bazarListResponse = parser.h(response, RamzanBazarList.class);
+                    RamzanBazarList bazarListResponse = parser.fromJson(response, RamzanBazarList.class);
                     bazars = bazarListResponse.getRamzanBazars();
                     setupListAdapter();
                 } catch (Exception ex) {
@@ -137,7 +139,7 @@ public class RamzanBazarsActivity extends AppCompatActivity implements View.OnCl
             }
         } else {
             //show error message
-            AppUtils.showMessage(this, (rsr == null || rsr.isStatus() || rsr.getMessage() == null || rsr.getMessage().equalsIgnoreCase("")) ? getString(R.string.net_fail_message) : rsr.getMessage());
+            Utile.failuerDialog(this, (rsr == null || rsr.isStatus() || rsr.getMessage() == null || rsr.getMessage().equalsIgnoreCase("")) ? getString(R.string.net_fail_message) : rsr.getMessage());
         }
     }
 
@@ -148,7 +150,7 @@ public class RamzanBazarsActivity extends AppCompatActivity implements View.OnCl
         // Null when the spinner has no items. getId then throws, and the empty catch leaves
         // districtID at 0.
         DistrictInfo tempDistrict = (DistrictInfo) spinnerDistrict.getSelectedItem();
-        Log.e(getClass().getName(), "selectedDistrictPosition = " + PrefUtils.getInt(this, getString(R.string.temp_com_district_session_id)));
+        Log.e(getClass().getName(), "selectedDistrictPosition = " + AppSession.getInt(this, getString(R.string.temp_com_district_session_id)));
 
         // 0 means "no district". It stays 0 for a null selection or a non-numeric id, and an id of
         // "0" is rejected the same way.
@@ -166,18 +168,18 @@ public class RamzanBazarsActivity extends AppCompatActivity implements View.OnCl
         // An empty message means every check passed. Further checks would append to
         // validationMessage.
         if (validationMessage.equalsIgnoreCase("")) {
-            if (AppUtils.isNetworkAvailable(this)) {
-                AppUtils.beforeApiCall(this);
+            if (Utile.isNetConnected(this)) {
+                Utile.getLocation(this);
                 String url = Keys.serverUrl() + "api/RamzanBazar/List";
-                if (AppUtils.isDebug())
+                if (Utile.isDebuggable())
                     Log.e(getClass().getName(), "getPriceList url =" + url);
 
-                List<l_2> params = new ArrayList<>(2);
+                List<NameValuePair> params = new ArrayList<>(2);
                 // The id is sent as a decimal string, e.g. 12 becomes "12".
-                params.add(new l_2("DistrictID", districtID + ""));
+                params.add(new BasicNameValuePair("DistrictID", districtID + ""));
 
                 // The response returns to onDone on this activity, tagged with listRequestCode.
-                ApiAsyncTask task = new ApiAsyncTask(this, this, listRequestCode, 3, "", getString(R.string.loading_data), params);
+                ServerPostAsyncTask task = new ServerPostAsyncTask(this, this, listRequestCode, 3, "", getString(R.string.loading_data), params);
                 task.execute(url);
             } else {
                 // Validation already passed at this point, so the toast shows only the network
@@ -194,16 +196,16 @@ public class RamzanBazarsActivity extends AppCompatActivity implements View.OnCl
      * sets the ActionBar design
      */
     public void configureActionBar() {
-        D().w(false);
-        D().u(false);
-        D().x(false);
-        D().y(false);
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayUseLogoEnabled(false);
         // 16: show the custom view
-        D().v(16);
-        D().v(16);
-        D().s(R.layout.action_bar);
+        getSupportActionBar().setDisplayOptions(16);
+        getSupportActionBar().setDisplayOptions(16);
+        getSupportActionBar().setCustomView(R.layout.action_bar);
         // This view exists only after the action bar layout is set on the line above.
-        btnBack = (Button) D().j().findViewById(R.id.btnBack);
+        btnBack = (Button) getSupportActionBar().getCustomView().findViewById(R.id.btnBack);
         btnBack.setOnClickListener(this);
 
         btnGet.setOnClickListener(this);
@@ -248,7 +250,7 @@ public class RamzanBazarsActivity extends AppCompatActivity implements View.OnCl
                     // position indexes bazars directly. Any exception from the lookup or the map
                     // call is swallowed, so a bad row does nothing.
                     RamzanBazar bazar = (RamzanBazar) bazars.get(position);
-                    AppUtils.openLocationOnMap(RamzanBazarsActivity.this, bazar.getLatitude(), bazar.getLongitude());
+                    Utile.openLocation(RamzanBazarsActivity.this, bazar.getLatitude(), bazar.getLongitude());
                 } catch (Exception ex) {
 
                 }
@@ -263,7 +265,7 @@ public class RamzanBazarsActivity extends AppCompatActivity implements View.OnCl
      */
     public void setupDistrictSpinner() {
         //initialize spinner
-        districts = (urduMode) ? AppUtils.getUrduDistricts(this) : AppUtils.getDistricts(this);
+        districts = (urduMode) ? Utile.getDistrictsUrdu() : Utile.getDistricts();
         // The listener is set before the adapter, so the initial selection the Spinner reports
         // after setAdapter is saved too.
         spinnerDistrict.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -274,12 +276,12 @@ public class RamzanBazarsActivity extends AppCompatActivity implements View.OnCl
                 if (districts != null && districts.size() > 0) {
                     // position will give us the index of which item was selected
                     DistrictInfo district = (DistrictInfo) arg0.getItemAtPosition(position);
-                    // English and Urdu selections are stored through separate AppUtils calls, one
+                    // English and Urdu selections are stored through separate Utile calls, one
                     // per language mode.
                     if (urduMode)
-                        AppUtils.saveUrduDistrictId(RamzanBazarsActivity.this, district.getId());
+                        Utile.saveDistrictId(RamzanBazarsActivity.this, district.getId());
                     else
-                        AppUtils.saveDistrictId(RamzanBazarsActivity.this, district.getId());
+                        Utile.saveDistrictId(RamzanBazarsActivity.this, district.getId());
                     Log.e(getClass().getName(), "setSpinnerDistrict position= " + position);
                 }
             }
@@ -301,7 +303,7 @@ public class RamzanBazarsActivity extends AppCompatActivity implements View.OnCl
     public void applyTitleStyle() {
         // Needs configureActionBar to have run first. Any failure while styling is swallowed and
         // leaves the default texts.
-        TextView txtTitle = (TextView) D().j().findViewById(R.id.txtTitle);
+        TextView txtTitle = (TextView) getSupportActionBar().getCustomView().findViewById(R.id.txtTitle);
         try {
             if (urduMode) {
                 txtTitle.setText(getString(R.string.RamzanBazars_urdu));

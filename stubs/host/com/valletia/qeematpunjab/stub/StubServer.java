@@ -56,6 +56,8 @@ public class StubServer {
     /** The PIN code texted to each user id, and the user ids whose PIN was confirmed. */
     public final Map<String, String> otps = new ConcurrentHashMap<>();
     private final Set<String> verified = ConcurrentHashMap.newKeySet();
+    /** Ramzan bazar complaints, each with the user who filed it. */
+    public final List<JsonObject> ramzanComplaints = new CopyOnWriteArrayList<>();
     /** Pictures served under images/, by name. */
     public final Map<String, byte[]> images = new ConcurrentHashMap<>();
 
@@ -89,6 +91,12 @@ public class StubServer {
         endpoints.put("api/User/UpdateProfile_N", this::updateProfile);
         endpoints.put("api/Qeemat/DCNotifiedRates", endpoints.get("api/DCNotifiedRates"));
         endpoints.put("keemat/api/Keemat", this::keemat);
+        endpoints.put("api/RamzanBazar/List", this::ramzanBazars);
+        endpoints.put("api/RamzanBazar/Rates", this::ramzanRates);
+        endpoints.put("api/RamzanBazar/Dashboard", f -> loggedIn(f, this::ramzanCounts));
+        endpoints.put("api/RamzanBazar/ComplaintList", f -> loggedIn(f, this::ramzanComplaintList));
+        endpoints.put("api/RamzanBazar/ComplaintDetail", f -> loggedIn(f, this::ramzanComplaintDetail));
+        endpoints.put("api/RamzanBazar/AddComplaint", f -> loggedIn(f, this::addRamzanComplaint));
         endpoints.put("api/DailyPrices", f -> rates(seed.getAsJsonObject("tehsilRates"), f.getOrDefault("TehsilID", "")));
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
@@ -591,6 +599,150 @@ public class StubServer {
         for (int i = 0; i < samples; i++)
             wav.putShort((short) (8000 * Math.sin(2 * Math.PI * 440 * i / 8000)));
         return wav.array();
+    }
+
+    /** Answers for a known user only; any other user id gets the session time-out answer. */
+    private JsonObject loggedIn(Map<String, String> fields, Function<Map<String, String>, JsonObject> endpoint) {
+        if (user("userID", fields.getOrDefault("userID", "")) == null) {
+            JsonObject reply = reply(false, "Your session has expired. Please log in again.");
+            reply.getAsJsonObject("messageinfo").addProperty("error", "SessionTimeOut");
+            return reply;
+        }
+        return endpoint.apply(fields);
+    }
+
+    /** A district's Ramzan bazars, and the items a complaint about one can name. */
+    private JsonObject ramzanBazars(Map<String, String> fields) {
+        JsonObject reply = reply(true, "");
+        JsonArray bazars = new JsonArray();
+        for (JsonElement bazar : seed.getAsJsonArray("ramzanBazars"))
+            if (bazar.getAsJsonObject().get("districtID").getAsString().equals(fields.getOrDefault("DistrictID", "")))
+                bazars.add(bazar);
+        if (bazars.size() > 0)
+            reply.add("ramzanBazars", bazars);
+        reply.add("items", seed.getAsJsonArray("ramzanItems"));
+        return reply;
+    }
+
+    /** A tehsil's Ramzan bazar rates, with their contacts and date. */
+    private JsonObject ramzanRates(Map<String, String> fields) {
+        JsonObject reply = reply(true, "");
+        JsonObject list = seed.getAsJsonObject("ramzanRates").getAsJsonObject(fields.getOrDefault("TehsilID", ""));
+        reply.addProperty("contactsnumabers", list == null ? "" : list.get("contacts").getAsString());
+        reply.addProperty("date", list == null ? "" : list.get("date").getAsString());
+        reply.add("items", list == null ? new JsonArray() : list.getAsJsonArray("items"));
+        return reply;
+    }
+
+    private JsonObject ramzanBazar(int id) {
+        for (JsonElement bazar : seed.getAsJsonArray("ramzanBazars"))
+            if (bazar.getAsJsonObject().get("id").getAsInt() == id)
+                return bazar.getAsJsonObject();
+        throw new IllegalArgumentException("no Ramzan bazar " + id);
+    }
+
+    /** The Ramzan items of a list of {"ItemId": n}, with their names. */
+    private JsonArray ramzanItems(String ids) {
+        JsonArray items = new JsonArray();
+        if (ids == null || ids.equals("null") || ids.isEmpty())
+            return items;
+        for (JsonElement id : JsonParser.parseString(ids).getAsJsonArray()) {
+            for (JsonElement element : seed.getAsJsonArray("ramzanItems")) {
+                JsonObject known = element.getAsJsonObject();
+                if (known.get("itemId").getAsLong() == id.getAsJsonObject().get("ItemId").getAsLong()) {
+                    JsonObject item = new JsonObject();
+                    item.add("itemID", known.get("itemId"));
+                    item.add("itemNameEnglish", known.get("itemNameEnglish"));
+                    item.add("itemNameUrdu", known.get("itemName"));
+                    items.add(item);
+                }
+            }
+        }
+        return items;
+    }
+
+    /** Files a Ramzan bazar complaint for the user; it starts pending, its photo kept under images/. */
+    private JsonObject addRamzanComplaint(Map<String, String> fields) {
+        JsonObject bazar = ramzanBazar(Integer.parseInt(fields.getOrDefault("RamzanBazarID", "0")));
+        String code = "RB-" + (100 + ramzanComplaints.size());
+        JsonObject complaint = new JsonObject();
+        complaint.addProperty("user", fields.get("userID"));
+        complaint.addProperty("complaintid", String.valueOf(ramzanComplaints.size() + 1));
+        complaint.addProperty("code", code);
+        complaint.addProperty("date", new SimpleDateFormat("dd-MM-yyyy", Locale.US).format(new Date()));
+        complaint.addProperty("status", "Pending");
+        complaint.addProperty("statuscode", 0);
+        String[] district = names("districts", bazar.get("districtID").getAsString());
+        complaint.addProperty("districtname", district[0]);
+        complaint.addProperty("districturdu", district[1]);
+        complaint.add("tehsil", bazar.get("tehsil"));
+        complaint.add("tehsilurdu", bazar.get("tehsil"));
+        complaint.add("ramzanBazarName", bazar.get("bazarName"));
+        complaint.addProperty("shopaddress", fields.getOrDefault("ShopAddress", ""));
+        complaint.addProperty("cellno", fields.getOrDefault("CellNo", ""));
+        complaint.addProperty("complaints", fields.getOrDefault("complaints", ""));
+        complaint.addProperty("remarks", "");
+        for (int box = 1; box <= 6; box++)
+            complaint.addProperty("chkbox" + box, Integer.parseInt(fields.getOrDefault("ChkBox" + box, "0")));
+        complaint.addProperty("itemrate", Integer.parseInt(fields.getOrDefault("itemrate", "0")));
+        complaint.addProperty("itemname", "");
+        complaint.add("chkBox3Items", ramzanItems(fields.get("ChkBox3Items")));
+        complaint.add("chkBox5Items", ramzanItems(fields.get("ChkBox5Items")));
+        for (String action : new String[]{"warning", "fine", "fir", "arrest", "shopsealed", "irrelevant", "other"})
+            complaint.addProperty(action, 0);
+        String image = "";
+        if (!fields.getOrDefault("Image", "").isEmpty()) {
+            images.put(code + ".jpg", Base64.getDecoder().decode(fields.get("Image")));
+            image = "http://127.0.0.1:" + http.getAddress().getPort() + "/images/" + code + ".jpg";
+        }
+        complaint.addProperty("image", image);
+        complaint.addProperty("challanimage", "");
+        ramzanComplaints.add(complaint);
+        return reply(true, "Your complaint " + code + " has been registered.");
+    }
+
+    private List<JsonObject> ramzanComplaintsOf(String user, String flag) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject complaint : ramzanComplaints) {
+            boolean resolved = complaint.get("statuscode").getAsInt() == 1;
+            if (complaint.get("user").getAsString().equals(user)
+                    && (flag.equals("2") || (flag.equals("1") && !resolved) || (flag.equals("0") && resolved)))
+                found.add(complaint);
+        }
+        return found;
+    }
+
+    private JsonObject ramzanCounts(Map<String, String> fields) {
+        String user = fields.get("userID");
+        JsonObject reply = reply(true, "");
+        reply.addProperty("pending", String.valueOf(ramzanComplaintsOf(user, "1").size()));
+        reply.addProperty("resolved", String.valueOf(ramzanComplaintsOf(user, "0").size()));
+        reply.addProperty("total", String.valueOf(ramzanComplaintsOf(user, "2").size()));
+        return reply;
+    }
+
+    private JsonObject ramzanComplaintList(Map<String, String> fields) {
+        JsonObject reply = reply(true, "");
+        JsonArray list = new JsonArray();
+        for (JsonObject complaint : ramzanComplaintsOf(fields.get("userID"), fields.getOrDefault("Flag", "2"))) {
+            JsonObject row = complaint.deepCopy();
+            row.addProperty("statuscode", complaint.get("statuscode").getAsString());
+            for (int box = 1; box <= 4; box++)
+                row.addProperty("chkbox" + box, complaint.get("chkbox" + box).getAsString());
+            list.add(row);
+        }
+        reply.add("complaintdetail", list);
+        return reply;
+    }
+
+    private JsonObject ramzanComplaintDetail(Map<String, String> fields) {
+        for (JsonObject complaint : ramzanComplaintsOf(fields.get("userID"), "2"))
+            if (complaint.get("complaintid").getAsString().equals(fields.getOrDefault("compalintid", ""))) {
+                JsonObject reply = complaint.deepCopy();
+                reply.add("messageinfo", reply(true, "").get("messageinfo"));
+                return reply;
+            }
+        return reply(false, "Complaint not found.");
     }
 
     public static void main(String[] args) throws IOException {

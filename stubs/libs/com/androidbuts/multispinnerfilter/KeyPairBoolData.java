@@ -1,0 +1,41 @@
+/*
+ * Stand-in for the multispinnerfilter library (com.androidbuts.multispinnerfilter), which no
+ * registry serves: one choice of a MultiSpinnerSearch, with its id, name and whether it is chosen.
+ */
+package com.androidbuts.multispinnerfilter;
+
+public class KeyPairBoolData {
+    private long id;
+    private String name;
+    private boolean selected;
+
+    public long getId() {
+        return id;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    /** Lists show the choice by its name. */
+    @Override
+    public String toString() {
+        return name;
+    }
+}
