@@ -58,6 +58,8 @@ public class StubServer {
     private final Set<String> verified = ConcurrentHashMap.newKeySet();
     /** Ramzan bazar complaints, each with the user who filed it. */
     public final List<JsonObject> ramzanComplaints = new CopyOnWriteArrayList<>();
+    /** Atta trucking point complaints, each with the user who filed it. */
+    public final List<JsonObject> attaComplaints = new CopyOnWriteArrayList<>();
     /** Pictures served under images/, by name. */
     public final Map<String, byte[]> images = new ConcurrentHashMap<>();
 
@@ -97,6 +99,10 @@ public class StubServer {
         endpoints.put("api/RamzanBazar/ComplaintList", f -> loggedIn(f, this::ramzanComplaintList));
         endpoints.put("api/RamzanBazar/ComplaintDetail", f -> loggedIn(f, this::ramzanComplaintDetail));
         endpoints.put("api/RamzanBazar/AddComplaint", f -> loggedIn(f, this::addRamzanComplaint));
+        endpoints.put("api/TruckingPoint/List", this::truckingPoints);
+        endpoints.put("api/TruckingPoint/AddComplaint", f -> loggedIn(f, this::addAttaComplaint));
+        endpoints.put("api/TruckingPoint/ComplaintList", f -> loggedIn(f, this::attaComplaintList));
+        endpoints.put("api/TruckingPoint/ComplaintDetail", f -> loggedIn(f, this::attaComplaintDetail));
         endpoints.put("api/DailyPrices", f -> rates(seed.getAsJsonObject("tehsilRates"), f.getOrDefault("TehsilID", "")));
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
@@ -739,6 +745,90 @@ public class StubServer {
         for (JsonObject complaint : ramzanComplaintsOf(fields.get("userID"), "2"))
             if (complaint.get("complaintid").getAsString().equals(fields.getOrDefault("compalintid", ""))) {
                 JsonObject reply = complaint.deepCopy();
+                reply.add("messageinfo", reply(true, "").get("messageinfo"));
+                return reply;
+            }
+        return reply(false, "Complaint not found.");
+    }
+
+    /** A tehsil's atta trucking points (a district's, with no tehsil). */
+    private JsonObject truckingPoints(Map<String, String> fields) {
+        JsonObject reply = reply(true, "");
+        JsonArray points = new JsonArray();
+        String tehsil = fields.getOrDefault("TehsilID", "0");
+        for (JsonElement element : seed.getAsJsonArray("truckingPoints")) {
+            JsonObject point = element.getAsJsonObject();
+            if (point.get("districtID").getAsString().equals(fields.getOrDefault("DistrictID", ""))
+                    && (tehsil.equals("0") || point.get("tehsilID").getAsString().equals(tehsil)))
+                points.add(point);
+        }
+        reply.add("points", points);
+        return reply;
+    }
+
+    /** Files a complaint about a trucking point for the user; it starts pending, its photo kept under images/. */
+    private JsonObject addAttaComplaint(Map<String, String> fields) {
+        JsonObject point = null;
+        for (JsonElement element : seed.getAsJsonArray("truckingPoints"))
+            if (element.getAsJsonObject().get("id").getAsString().equals(fields.getOrDefault("TruckingPointID", "")))
+                point = element.getAsJsonObject();
+        if (point == null)
+            return reply(false, "This trucking point is not known.");
+        boolean unavailable = Boolean.parseBoolean(fields.getOrDefault("AttaUnavailable", "false"));
+        boolean higherPrice = Boolean.parseBoolean(fields.getOrDefault("HigherPrice", "false"));
+        String code = "AT-" + (100 + attaComplaints.size());
+        JsonObject complaint = new JsonObject();
+        complaint.addProperty("user", fields.get("userID"));
+        complaint.addProperty("compalintid", String.valueOf(attaComplaints.size() + 1));
+        complaint.addProperty("code", code);
+        complaint.addProperty("date", new SimpleDateFormat("dd-MM-yyyy", Locale.US).format(new Date()));
+        complaint.addProperty("status", "Pending");
+        complaint.addProperty("statusCode", 0);
+        complaint.addProperty("attaUnavailable", unavailable ? "Yes" : "No");
+        complaint.addProperty("higherPrice", higherPrice ? "Yes" : "No");
+        complaint.addProperty("typeComplaints", unavailable && higherPrice ? "Atta not available, higher price" : unavailable ? "Atta not available" : "Higher price");
+        complaint.addProperty("typeComplaintsUrdu", unavailable && higherPrice ? "آٹا دستیاب نہیں، زائد قیمت" : unavailable ? "آٹا دستیاب نہیں" : "زائد قیمت");
+        complaint.addProperty("cellno", fields.getOrDefault("CellNo", ""));
+        complaint.addProperty("complaints", fields.getOrDefault("Complaints", ""));
+        String[] district = names("districts", point.get("districtID").getAsString());
+        complaint.addProperty("district", district[0]);
+        complaint.addProperty("districturdu", district[1]);
+        complaint.add("tehsil", point.get("tehsil"));
+        complaint.add("tehsilurdu", point.get("tehsil"));
+        complaint.add("truckingPoint", point.get("pointName"));
+        complaint.addProperty("remarks", "");
+        complaint.addProperty("isFeedBack", false);
+        complaint.addProperty("rating", 0);
+        String image = "";
+        if (!fields.getOrDefault("Image", "").isEmpty()) {
+            images.put(code + ".jpg", Base64.getDecoder().decode(fields.get("Image")));
+            image = "http://127.0.0.1:" + http.getAddress().getPort() + "/images/" + code + ".jpg";
+        }
+        complaint.addProperty("image", image);
+        attaComplaints.add(complaint);
+        return reply(true, "Your complaint " + code + " has been registered.");
+    }
+
+    private JsonObject attaComplaintList(Map<String, String> fields) {
+        JsonObject reply = reply(true, "");
+        JsonArray list = new JsonArray();
+        String flag = fields.getOrDefault("Flag", "2");
+        for (JsonObject complaint : attaComplaints) {
+            boolean resolved = complaint.get("statusCode").getAsInt() == 1;
+            if (complaint.get("user").getAsString().equals(fields.get("userID"))
+                    && (flag.equals("2") || (flag.equals("1") && !resolved) || (flag.equals("0") && resolved)))
+                list.add(complaint);
+        }
+        reply.add("complaintdetail", list);
+        return reply;
+    }
+
+    private JsonObject attaComplaintDetail(Map<String, String> fields) {
+        for (JsonObject complaint : attaComplaints)
+            if (complaint.get("user").getAsString().equals(fields.get("userID"))
+                    && complaint.get("compalintid").getAsString().equals(fields.getOrDefault("compalintid", ""))) {
+                JsonObject reply = complaint.deepCopy();
+                reply.addProperty("statuscode", complaint.get("statusCode").getAsString());
                 reply.add("messageinfo", reply(true, "").get("messageinfo"));
                 return reply;
             }

@@ -14,6 +14,9 @@ import com.valletia.qeematpunjab.model.PoliceStationInfo;
 import com.valletia.qeematpunjab.model.ReasonInfo;
 import com.valletia.qeematpunjab.model.ServerResponse;
 import com.valletia.qeematpunjab.model.User;
+import com.valletia.qeematpunjab.model.attaTruckingPoint.AttaComplaintData;
+import com.valletia.qeematpunjab.model.attaTruckingPoint.AttaTruckingPointsComplaints;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
@@ -874,5 +877,16 @@ public class JsonParsing {
 		}
 		
 		return orderCode;
+	}
+
+	/**
+	 * The atta trucking point complaints of a reply's "complaintdetail", or null when it can't be read.
+	 */
+	public static ArrayList<AttaComplaintData> parseComplaintList(String result) {
+		try {
+			return new Gson().fromJson(result, AttaTruckingPointsComplaints.class).getComplaintdetail();
+		} catch (Exception e) {
+			return null;
+		}
 	}
 }

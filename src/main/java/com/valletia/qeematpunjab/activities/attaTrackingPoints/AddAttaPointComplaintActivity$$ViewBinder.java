@@ -17,26 +17,26 @@ public class AddAttaPointComplaintActivity$$ViewBinder<T extends AddAttaPointCom
 
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-        target.btnImage = finder.castView((View) finder.c(source, R.id.btnImage, "field 'btnImage'"), R.id.btnImage, "field 'btnImage'");
-        target.imageView = finder.castView((View) finder.c(source, R.id.imageView, "field 'imageView'"), R.id.imageView, "field 'imageView'");
-        target.Attachment = finder.castView((View) finder.c(source, R.id.Attachment, "field 'Attachment'"), R.id.Attachment, "field 'Attachment'");
-        target.btnSubmit = finder.castView((View) finder.c(source, R.id.btnSubmit, "field 'btnSubmit'"), R.id.btnSubmit, "field 'btnSubmit'");
-        target.txtLeftDistrict = finder.castView((View) finder.c(source, R.id.txtLeftDistrict, "field 'txtLeftDistrict'"), R.id.txtLeftDistrict, "field 'txtLeftDistrict'");
-        target.txtLeftTehsil = finder.castView((View) finder.c(source, R.id.txtLeftTehsil, "field 'txtLeftTehsil'"), R.id.txtLeftTehsil, "field 'txtLeftTehsil'");
-        target.txtRightDistrict = finder.castView((View) finder.c(source, R.id.txtRightDistrict, "field 'txtRightDistrict'"), R.id.txtRightDistrict, "field 'txtRightDistrict'");
-        target.txtRightTehsil = finder.castView((View) finder.c(source, R.id.txtRightTehsil, "field 'txtRightTehsil'"), R.id.txtRightTehsil, "field 'txtRightTehsil'");
-        target.llContent = finder.castView((View) finder.c(source, R.id.llContent, "field 'llContent'"), R.id.llContent, "field 'llContent'");
-        target.ChkBox1 = finder.castView((View) finder.c(source, R.id.ChkBox1, "field 'ChkBox1'"), R.id.ChkBox1, "field 'ChkBox1'");
-        target.ChkBox2 = finder.castView((View) finder.c(source, R.id.ChkBox2, "field 'ChkBox2'"), R.id.ChkBox2, "field 'ChkBox2'");
-        target.edtYourMobile = finder.castView((View) finder.c(source, R.id.edtYourMobile, "field 'edtYourMobile'"), R.id.edtYourMobile, "field 'edtYourMobile'");
-        target.edtComplaint = finder.castView((View) finder.c(source, R.id.edtComplaint, "field 'edtComplaint'"), R.id.edtComplaint, "field 'edtComplaint'");
-        target.txtTypeofComplaints = finder.castView((View) finder.c(source, R.id.txtTypeofComplaints, "field 'txtTypeofComplaints'"), R.id.txtTypeofComplaints, "field 'txtTypeofComplaints'");
+        target.btnImage = finder.castView((View) finder.findRequiredView(source, R.id.btnImage, "field 'btnImage'"), R.id.btnImage, "field 'btnImage'");
+        target.imageView = finder.castView((View) finder.findRequiredView(source, R.id.imageView, "field 'imageView'"), R.id.imageView, "field 'imageView'");
+        target.Attachment = finder.castView((View) finder.findRequiredView(source, R.id.Attachment, "field 'Attachment'"), R.id.Attachment, "field 'Attachment'");
+        target.btnSubmit = finder.castView((View) finder.findRequiredView(source, R.id.btnSubmit, "field 'btnSubmit'"), R.id.btnSubmit, "field 'btnSubmit'");
+        target.txtLeftDistrict = finder.castView((View) finder.findRequiredView(source, R.id.txtLeftDistrict, "field 'txtLeftDistrict'"), R.id.txtLeftDistrict, "field 'txtLeftDistrict'");
+        target.txtLeftTehsil = finder.castView((View) finder.findRequiredView(source, R.id.txtLeftTehsil, "field 'txtLeftTehsil'"), R.id.txtLeftTehsil, "field 'txtLeftTehsil'");
+        target.txtRightDistrict = finder.castView((View) finder.findRequiredView(source, R.id.txtRightDistrict, "field 'txtRightDistrict'"), R.id.txtRightDistrict, "field 'txtRightDistrict'");
+        target.txtRightTehsil = finder.castView((View) finder.findRequiredView(source, R.id.txtRightTehsil, "field 'txtRightTehsil'"), R.id.txtRightTehsil, "field 'txtRightTehsil'");
+        target.llContent = finder.castView((View) finder.findRequiredView(source, R.id.llContent, "field 'llContent'"), R.id.llContent, "field 'llContent'");
+        target.ChkBox1 = finder.castView((View) finder.findRequiredView(source, R.id.ChkBox1, "field 'ChkBox1'"), R.id.ChkBox1, "field 'ChkBox1'");
+        target.ChkBox2 = finder.castView((View) finder.findRequiredView(source, R.id.ChkBox2, "field 'ChkBox2'"), R.id.ChkBox2, "field 'ChkBox2'");
+        target.edtYourMobile = finder.castView((View) finder.findRequiredView(source, R.id.edtYourMobile, "field 'edtYourMobile'"), R.id.edtYourMobile, "field 'edtYourMobile'");
+        target.edtComplaint = finder.castView((View) finder.findRequiredView(source, R.id.edtComplaint, "field 'edtComplaint'"), R.id.edtComplaint, "field 'edtComplaint'");
+        target.txtTypeofComplaints = finder.castView((View) finder.findRequiredView(source, R.id.txtTypeofComplaints, "field 'txtTypeofComplaints'"), R.id.txtTypeofComplaints, "field 'txtTypeofComplaints'");
         // llYourMobile is a TextView despite its prefix. castView gives it the field's type.
-        target.llYourMobile = finder.castView((View) finder.c(source, R.id.llYourMobile, "field 'llYourMobile'"), R.id.llYourMobile, "field 'llYourMobile'");
+        target.llYourMobile = finder.castView((View) finder.findRequiredView(source, R.id.llYourMobile, "field 'llYourMobile'"), R.id.llYourMobile, "field 'llYourMobile'");
         // The field is llComplaint but its id is lblComplaint, matching the @Bind on the activity.
         // Both names must change together.
-        target.llComplaint = finder.castView((View) finder.c(source, R.id.lblComplaint, "field 'llComplaint'"), R.id.lblComplaint, "field 'llComplaint'");
-        target.llFiles = finder.castView((View) finder.c(source, R.id.llFiles, "field 'llFiles'"), R.id.llFiles, "field 'llFiles'");
+        target.llComplaint = finder.castView((View) finder.findRequiredView(source, R.id.lblComplaint, "field 'llComplaint'"), R.id.lblComplaint, "field 'llComplaint'");
+        target.llFiles = finder.castView((View) finder.findRequiredView(source, R.id.llFiles, "field 'llFiles'"), R.id.llFiles, "field 'llFiles'");
     }
 
     /**

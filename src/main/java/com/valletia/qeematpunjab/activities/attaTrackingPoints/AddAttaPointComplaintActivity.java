@@ -43,25 +43,25 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import listeners.OnDoneListener;
+import com.valletia.qeematpunjab.listener.AsyncListener;
 
-import listeners.OnUploadListener;
+import com.valletia.qeematpunjab.listener.UploadFileListener;
 
-import tasks.ApiAsyncTask;
+import com.valletia.qeematpunjab.async.ServerPostAsyncTask;
 
-import utils.AppContextHolder;
-import utils.PrefUtils;
-import utils.ResponseParser;
-import utils.AppUtils;
+import com.valletia.qeematpunjab.utils.AppContextHolder;
+import com.valletia.qeematpunjab.utils.AppSession;
+import com.valletia.qeematpunjab.utils.JsonParsing;
+import com.valletia.qeematpunjab.utils.Utile;
 
-import x4.e_2;
+import com.google.gson.Gson;
 
 /**
  * Form for filing a complaint against a trucking point named by the intent extras "id",
  * "district_id" and "tehsil_id". It needs a nature checkbox, a mobile number, text and a photo
  * before it sends anything.
  */
-public class AddAttaPointComplaintActivity extends AppCompatActivity implements View.OnClickListener, OnDoneListener, OnUploadListener {
+public class AddAttaPointComplaintActivity extends AppCompatActivity implements View.OnClickListener, AsyncListener, UploadFileListener {
     public Uri imageUri;
     /**
      * Null means no attachments, and updateAttachmentsVisibility treats it the same as empty.
@@ -69,7 +69,7 @@ public class AddAttaPointComplaintActivity extends AppCompatActivity implements 
     public ArrayList<String> attachedFiles = null;
     public Button btnBack;
     /**
-     * Passed to ApiAsyncTask and compared in onDone to recognise the add-complaint response.
+     * Passed to ServerPostAsyncTask and compared in onDone to recognise the add-complaint response.
      */
     public static int addComplaintRequestCode = 5;
 
@@ -128,7 +128,7 @@ public class AddAttaPointComplaintActivity extends AppCompatActivity implements 
         ButterKnife.bind(this);
 
         // Read before setLocationData and setLocalizedText, which both branch on it.
-        isUrdu = PrefUtils.getBooleanPreference(this, getString(R.string.language_urdu));
+        isUrdu = AppSession.getBoolean(this, getString(R.string.language_urdu));
 
 
         setClickListeners();
@@ -145,7 +145,7 @@ public class AddAttaPointComplaintActivity extends AppCompatActivity implements 
         // branch of onActivityResult reads imageUri through loadSelectedMedia.
         imageUri = getOutputFileUri(1);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
-        AppUtils.prepareCameraCapture();
+        Utile.seVmPolicyForFileBrowsing();
 
         startActivityForResult(intent, 100);
     }
@@ -168,8 +168,8 @@ public class AddAttaPointComplaintActivity extends AppCompatActivity implements 
         // validateMobileNumber returns "" for a valid number and otherwise the message to show.
         if (ChkBox1_checked == false && ChkBox2_checked == false) {
             errorMessage = getString(R.string.please_select_nature_of_complaint);
-        } else if (!AppUtils.validateMobileNumber(yourMobileNumber, AddAttaPointComplaintActivity.this).equalsIgnoreCase("")) {
-            errorMessage = AppUtils.validateMobileNumber(yourMobileNumber, AddAttaPointComplaintActivity.this);
+        } else if (!Utile.mobileValidation(yourMobileNumber, AddAttaPointComplaintActivity.this).equalsIgnoreCase("")) {
+            errorMessage = Utile.mobileValidation(yourMobileNumber, AddAttaPointComplaintActivity.this);
         } else if (address == null || address.equalsIgnoreCase("")) {
             errorMessage = getString(R.string.please_enter_complaints);
         } else if (selectedImagePath == null || selectedImagePath.equalsIgnoreCase("")) {
@@ -177,16 +177,16 @@ public class AddAttaPointComplaintActivity extends AppCompatActivity implements 
         }
 
         if (errorMessage.equalsIgnoreCase("")) { //No Error
-            if (AppUtils.isNetworkAvailable(AddAttaPointComplaintActivity.this)) {
+            if (Utile.isNetConnected(AddAttaPointComplaintActivity.this)) {
                 String url = Keys.serverUrl() + "api/TruckingPoint/AddComplaint";
-                if (AppUtils.isLoggingEnabled())
+                if (Utile.isDebuggable())
                     Log.e(getClass().getName(), "complaint url =" + url);
 
                 // Every value is sent as a string through + "" except TruckingPointID, which is
                 // sent as an int. The checkboxes become "true" or "false". Missing intent extras
                 // arrive as 0.
                 Map<String, Object> params = new HashMap<String, Object>();
-                params.put(getString(R.string.userID), PrefUtils.getPreference(AddAttaPointComplaintActivity.this, getString(R.string.userID)) + "");
+                params.put(getString(R.string.userID), AppSession.get(AddAttaPointComplaintActivity.this, getString(R.string.userID)) + "");
                 params.put("AttaUnavailable", ChkBox1_checked + "");
                 params.put("HigherPrice", ChkBox2_checked + "");
                 params.put("CellNo", yourMobileNumber + "");
@@ -200,12 +200,12 @@ public class AddAttaPointComplaintActivity extends AppCompatActivity implements 
                 params.put("Lat", AppContextHolder.latitude + "");
                 params.put("Long", AppContextHolder.longitude + "");
 
-                String jsonString = new e_2().o(params);
+                String jsonString = new Gson().toJson(params);
                 Log.e(getClass().getName(), jsonString);
 
                 // addComplaintRequestCode comes back in onDone, which acts only when the code
                 // matches.
-                new ApiAsyncTask(AddAttaPointComplaintActivity.this,
+                new ServerPostAsyncTask(AddAttaPointComplaintActivity.this,
                         AddAttaPointComplaintActivity.this, addComplaintRequestCode, 5,
                         getString(R.string.submitting), jsonString).execute(url);
 
@@ -243,7 +243,7 @@ public class AddAttaPointComplaintActivity extends AppCompatActivity implements 
     }
 
     public Uri getOutputFileUri(int mediaType) {
-        return Uri.fromFile(AppUtils.getOutputMediaFile(mediaType));
+        return Uri.fromFile(Utile.getOutputMediaFile(mediaType));
     }
 
     @TargetApi(Build.VERSION_CODES.M)
@@ -270,9 +270,9 @@ public class AddAttaPointComplaintActivity extends AppCompatActivity implements 
     public void setupActionBar() {
         this.getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_HOME
                 | ActionBar.DISPLAY_SHOW_CUSTOM);
-        this.getSupportActionBar().A(true);
-        this.getSupportActionBar().u(true);
-        this.getSupportActionBar().z(R.drawable.btn_back_bg);
+        this.getSupportActionBar().setHomeButtonEnabled(true);
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        this.getSupportActionBar().setHomeAsUpIndicator(R.drawable.btn_back_bg);
         // setDisplayOptions replaces all flags, so after this call only DISPLAY_SHOW_CUSTOM is
         // set.
         this.getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
@@ -297,12 +297,12 @@ public class AddAttaPointComplaintActivity extends AppCompatActivity implements 
             // setLocalizedText then puts the labels in the left views.
             if (isUrdu) {
                 txtLeftDistrict
-                        .setText(AppUtils.getDistrictName(i.getIntExtra("district_id", 0) + "", isUrdu, AddAttaPointComplaintActivity.this));
-                txtLeftTehsil.setText(AppUtils.getTehsilName(AddAttaPointComplaintActivity.this, i.getIntExtra("tehsil_id", 0) + "", isUrdu));
+                        .setText(Utile.getDistrictName(i.getIntExtra("district_id", 0) + "", isUrdu));
+                txtLeftTehsil.setText(Utile.getTehsilName(AddAttaPointComplaintActivity.this, i.getIntExtra("tehsil_id", 0) + "", isUrdu));
             } else {
                 txtRightDistrict
-                        .setText(AppUtils.getDistrictName(i.getIntExtra("district_id", 0) + "", isUrdu, AddAttaPointComplaintActivity.this));
-                txtRightTehsil.setText(AppUtils.getTehsilName(AddAttaPointComplaintActivity.this, i.getIntExtra("tehsil_id", 0) + "", isUrdu));
+                        .setText(Utile.getDistrictName(i.getIntExtra("district_id", 0) + "", isUrdu));
+                txtRightTehsil.setText(Utile.getTehsilName(AddAttaPointComplaintActivity.this, i.getIntExtra("tehsil_id", 0) + "", isUrdu));
             }
 
         } catch (Exception ex) {
@@ -409,20 +409,20 @@ public class AddAttaPointComplaintActivity extends AppCompatActivity implements 
     public final void loadSelectedMedia(String mediaType) {
         // mediaType is not read, so image and video results take the same path. The returned path
         // becomes the one a submit requires and sends as "Image".
-        selectedImagePath = AppUtils.loadImageIntoView(this, imageUri, imageView);
+        selectedImagePath = Utile.uploadFile(this, imageUri, imageView);
     }
 
     @Override
     public void onDone(String result, int requestCode) {
-        ServerResponse serverResponse = ResponseParser.parseServerResponse(result);
-        if (AppUtils.isLoggingEnabled())
+        ServerResponse serverResponse = JsonParsing.parseStatus(result);
+        if (Utile.isDebuggable())
             Log.e("" + getClass().getName(), "onDone response = " + result);
 
         try {
             // If parsing gave null, this throws and the exception is swallowed. The null check
             // below then skips everything else.
             if (serverResponse.getStatus().equalsIgnoreCase(getString(R.string.session_time_out))) {
-                AppUtils.handleSessionTimeout(AddAttaPointComplaintActivity.this);
+                Utile.handleSessionTimeout(AddAttaPointComplaintActivity.this);
                 return;
             }
         } catch (Exception ex) {
@@ -434,23 +434,23 @@ public class AddAttaPointComplaintActivity extends AppCompatActivity implements 
                 if (requestCode == addComplaintRequestCode) {
                     Toast.makeText(this, "" + serverResponse.getMessage(), Toast.LENGTH_LONG).show();
                     this.finish();
-                } else
-                    this.showAlertDialog(!serverResponse.isStatus() && serverResponse.getMessage() != null
-                            && !serverResponse.getMessage().equalsIgnoreCase("") ?
-                            serverResponse.getMessage() : getString(R.string.net_fail_message));
-            }
+                }
+            } else
+                this.showAlertDialog(!serverResponse.isStatus() && serverResponse.getMessage() != null
+                        && !serverResponse.getMessage().equalsIgnoreCase("") ?
+                        serverResponse.getMessage() : getString(R.string.net_fail_message));
 
         }
 
     }
 
     @Override
-    public void onUpload(String result, String uploadType) {
-        if (AppUtils.isLoggingEnabled())
+    public void onUploadFileFinish(String result) {
+        if (Utile.isDebuggable())
             Log.e("" + getClass().getName(), "response = " + result);
         // The parsed URL is kept even when it is empty. The toast appears only for a non-empty
         // one.
-        videoUrl = ResponseParser.parseUploadedUrl(result);
+        videoUrl = JsonParsing.getUploadFileName(result);
         if (!(videoUrl == null || videoUrl.equalsIgnoreCase("")))
             try {
                 Toast.makeText(this, "" + this.getString(R.string.Videouploadedsuccessfully),
@@ -509,7 +509,7 @@ public class AddAttaPointComplaintActivity extends AppCompatActivity implements 
         // lastClickTime moves only when a click is accepted. With taps at 1000, 1300 and 1600 ms,
         // the 1300 tap is dropped and the 1600 tap passes because it comes 600 ms after 1000.
         lastClickTime = SystemClock.elapsedRealtime();
-        AppUtils.hideKeyboard(v, AddAttaPointComplaintActivity.this);
+        Utile.closeKeyboard(v, AddAttaPointComplaintActivity.this);
         if (v.getId() == R.id.btnImage)
             checkStoragePermissions();
 
@@ -527,7 +527,7 @@ public class AddAttaPointComplaintActivity extends AppCompatActivity implements 
             Object deleteInfo = v.getTag();
             if (deleteInfo != null && deleteInfo instanceof AttachmentInfo) {
                 AttachmentInfo attachmentInfo = (AttachmentInfo) deleteInfo;
-                String itemToRemovePath = attachmentInfo.getPath();
+                String itemToRemovePath = attachmentInfo.getFileName();
                 attachedFiles.remove(itemToRemovePath);
                 View item = ((View) v.getParent().getParent());
                 LinearLayout attachmentLayout = ((LinearLayout) findViewById(R.id.llFiles));
@@ -583,7 +583,7 @@ public class AddAttaPointComplaintActivity extends AppCompatActivity implements 
                         && permissionsMap.get(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     showImageOptions();
                 } else {
-                    AppUtils.showMessageDialog(getString(R.string.permission_denied_message),
+                    Utile.failureDialog(getString(R.string.permission_denied_message),
                             AddAttaPointComplaintActivity.this, false);
                 }
             }

@@ -18,20 +18,20 @@ import butterknife.ButterKnife;
 import com.valletia.qeematpunjab.R;
 import com.valletia.qeematpunjab.model.attaTruckingPoint.AttaTrackingComplaintDetail;
 
-import o6.OnDoneListener;
+import com.valletia.qeematpunjab.listener.AsyncListener;
 
-import p2.e_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import q6.AppUtils;
-import q6.PrefUtils;
+import com.valletia.qeematpunjab.utils.Utile;
+import com.valletia.qeematpunjab.utils.AppSession;
 
-import s1.c_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Screen for one complaint received from the history screen in the "info" extra. The stored Urdu
  * preference decides the labels and which district/tehsil pair is filled.
  */
-public class AttaTrackingComplaintDetailActivity extends AppCompatActivity implements View.OnClickListener, OnDoneListener {
+public class AttaTrackingComplaintDetailActivity extends AppCompatActivity implements View.OnClickListener, AsyncListener {
 
     @Bind(R.id.textViewComplaintCode) public TextView textViewComplaintCode;
     @Bind(R.id.textViewDate) public TextView textViewDate;
@@ -65,16 +65,16 @@ public class AttaTrackingComplaintDetailActivity extends AppCompatActivity imple
 
     // Standard set-up
     public void setupActionBar() {
-        this.D().v(18);
-        this.D().A(true);
-        this.D().u(true);
-        this.D().z(R.drawable.btn_back_bg);
-        this.D().v(16);
-        this.D().s(R.layout.action_bar);
+        getSupportActionBar().setDisplayOptions(18);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.btn_back_bg);
+        getSupportActionBar().setDisplayOptions(16);
+        getSupportActionBar().setCustomView(R.layout.action_bar);
 
         // The back button is looked up inside the action bar layout set on the line above, so this
         // must come after that call.
-        backButton = (Button) this.D().j().findViewById(R.id.btnBack);
+        backButton = (Button) getSupportActionBar().getCustomView().findViewById(R.id.btnBack);
         backButton.setOnClickListener(this);
     }
 
@@ -130,11 +130,11 @@ public class AttaTrackingComplaintDetailActivity extends AppCompatActivity imple
     public void setImage(ImageView imageView, String url){
         try {
             if (url!=null && !url.equalsIgnoreCase("")){
-                if (AppUtils.isLoggingEnabled()){Log.e("" + AttaTrackingComplaintDetailActivity.this.getClass().getName(), "setImage url = "+ url);}
-                e_2 options = new e_2();
-                options.S(R.drawable.avator);
-                options.i(R.drawable.avator);
-                c_2.u(AttaTrackingComplaintDetailActivity.this).u(options).r(url).k(imageView);
+                if (Utile.isDebuggable()){Log.e("" + AttaTrackingComplaintDetailActivity.this.getClass().getName(), "setImage url = "+ url);}
+                RequestOptions options = new RequestOptions();
+                options.placeholder(R.drawable.avator);
+                options.error(R.drawable.avator);
+                Glide.with(AttaTrackingComplaintDetailActivity.this).applyDefaultRequestOptions(options).load(url).into(imageView);
             }else {
                 imageView.setVisibility(View.GONE);
             }
@@ -167,7 +167,7 @@ public class AttaTrackingComplaintDetailActivity extends AppCompatActivity imple
         // static labels, styled green and bold, while the right ones keep the values in black
         // normal text. Any exception silently stops the remaining styling.
         try {
-            TextView txtTitle = (TextView) this.D().j().findViewById(R.id.txtTitle);
+            TextView txtTitle = (TextView) getSupportActionBar().getCustomView().findViewById(R.id.txtTitle);
             if (isUrdu){
 
                 txtTitle.setText(getString(R.string.complaint_detail_urdu));
@@ -211,7 +211,7 @@ public class AttaTrackingComplaintDetailActivity extends AppCompatActivity imple
     // main method Click Event
     @Override
     public void onClick(View view) {
-        AppUtils.handleClick(view,this);
+        Utile.closeKeyboard(view,this);
         switch (view.getId()) {
             case R.id.btnBack:
                 finish();
@@ -230,10 +230,10 @@ public class AttaTrackingComplaintDetailActivity extends AppCompatActivity imple
         setContentView(R.layout.activity_atta_tracking_complaint_detail);
 
         // Kept before the calls below, which all read the @Bind view fields.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         this.setupActionBar();
         // Read before loadComplaintDetail and applyLanguage, which both branch on it.
-        isUrdu = PrefUtils.getBoolean(this,getString(R.string.language_urdu));
+        isUrdu = AppSession.getBoolean(this,getString(R.string.language_urdu));
         loadComplaintDetail();
         // Must follow loadComplaintDetail so the English labels replace whatever was put in the
         // left views.

@@ -1,5 +1,7 @@
 package com.valletia.qeematpunjab.activities.attaTrackingPoints;
 
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -25,34 +27,33 @@ import com.valletia.qeematpunjab.model.attaTruckingPoint.AttaTrackingComplaintDe
 import java.util.ArrayList;
 import java.util.List;
 
-import h8.l_2;
 
-import k6.ComplaintAdapter;
+import com.valletia.qeematpunjab.adapters.AttaComplaintAdapter;
 
-import l6.ApiAsyncTask;
+import com.valletia.qeematpunjab.async.ServerPostAsyncTask;
 
-import o6.OnDoneListener;
+import com.valletia.qeematpunjab.listener.AsyncListener;
 
-import q6.AppUtils;
-import q6.PrefUtils;
-import q6.ResponseParser;
+import com.valletia.qeematpunjab.utils.Utile;
+import com.valletia.qeematpunjab.utils.AppSession;
+import com.valletia.qeematpunjab.utils.JsonParsing;
 
-import x4.e_2;
+import com.google.gson.Gson;
 
 /**
  * Lists complaints from the "list" extra. Tapping one fetches its detail from the server and opens
  * the detail screen with the parsed result.
  */
-public class AttaTrackingComplaintHistory extends AppCompatActivity implements View.OnClickListener, OnDoneListener{
+public class AttaTrackingComplaintHistory extends AppCompatActivity implements View.OnClickListener, AsyncListener{
 
     public Button backButton;
     public ArrayList<AttaComplaintData> complaints;
-    public ComplaintAdapter adapter;
+    public AttaComplaintAdapter adapter;
     public boolean isUrdu = false;
 
     @Bind(R.id.listViewComplaintList) public ListView listViewComplaintList;
     /**
-     * Passed to ApiAsyncTask and matched in onDone to pick out the detail response.
+     * Passed to ServerPostAsyncTask and matched in onDone to pick out the detail response.
      */
     public static int COMPLAINT_DETAIL_REQUEST = 5;
     /**
@@ -75,35 +76,35 @@ public class AttaTrackingComplaintHistory extends AppCompatActivity implements V
     public void fetchComplaintDetail(String complaintId){
         // Recorded before the network check, so it is set even when offline.
         this.complaintId = complaintId;
-            if (AppUtils.isNetworkAvailable(AttaTrackingComplaintHistory.this)) {
+            if (Utile.isNetConnected(AttaTrackingComplaintHistory.this)) {
                 String api_name = "api/TruckingPoint/ComplaintDetail";
                 String complaintURL = Keys.serverUrl() + api_name;
-                if (AppUtils.isLoggingEnabled()){Log.e("" + this.getClass().getName(), "myComplaintDetail url =" + complaintURL);}
+                if (Utile.isDebuggable()){Log.e("" + this.getClass().getName(), "myComplaintDetail url =" + complaintURL);}
                 List params = new ArrayList<>(2);
-                params.add(new l_2("userID", "" + PrefUtils.getString(this, getString(R.string.userID))));
-                params.add(new l_2("compalintid", "" + complaintId));
+                params.add(new BasicNameValuePair("userID", "" + AppSession.get(this, getString(R.string.userID))));
+                params.add(new BasicNameValuePair("compalintid", "" + complaintId));
 
                 // The response comes back through onDone with COMPLAINT_DETAIL_REQUEST.
-                new ApiAsyncTask(AttaTrackingComplaintHistory.this, AttaTrackingComplaintHistory.this, COMPLAINT_DETAIL_REQUEST, 3, "", getString(R.string.loading_data), params).execute(complaintURL);
+                new ServerPostAsyncTask(AttaTrackingComplaintHistory.this, AttaTrackingComplaintHistory.this, COMPLAINT_DETAIL_REQUEST, 3, "", getString(R.string.loading_data), params).execute(complaintURL);
             } else {
                 Toast.makeText(this, "" + getString(R.string.net_fail_message), Toast.LENGTH_SHORT).show();
             }
     }
 
     public void setupActionBar() {
-        this.D().v(18);
-        this.D().A(true);
-        this.D().u(true);
-        this.D().z(R.drawable.btn_back_bg);
-        this.D().v(16);
-        this.D().s(R.layout.action_bar);
+        getSupportActionBar().setDisplayOptions(18);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.btn_back_bg);
+        getSupportActionBar().setDisplayOptions(16);
+        getSupportActionBar().setCustomView(R.layout.action_bar);
 
 
-        TextView txtTitle = (TextView) this.D().j().findViewById(R.id.txtTitle);
+        TextView txtTitle = (TextView) getSupportActionBar().getCustomView().findViewById(R.id.txtTitle);
         try{
             txtTitle.setText(isUrdu?getString(R.string.complaint_history_urdu):getString(R.string.complaint_history));
         }catch (Exception e){}
-        backButton = (Button) this.D().j().findViewById(R.id.btnBack);
+        backButton = (Button) getSupportActionBar().getCustomView().findViewById(R.id.btnBack);
         backButton.setOnClickListener(this);
     }
 
@@ -119,7 +120,7 @@ public class AttaTrackingComplaintHistory extends AppCompatActivity implements V
     // Feeding data to complaint list adapter
     public void setupList(){
         try{
-            adapter = new ComplaintAdapter(this, complaints, isUrdu);
+            adapter = new AttaComplaintAdapter(this, complaints, isUrdu);
             listViewComplaintList.setAdapter(adapter);
             listViewComplaintList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
@@ -147,24 +148,24 @@ public class AttaTrackingComplaintHistory extends AppCompatActivity implements V
     public void setActionBarTitle() {
         try{
             // Repeats the title already set in setupActionBar.
-            TextView txtTitle = (TextView) this.D().j().findViewById(R.id.txtTitle);
+            TextView txtTitle = (TextView) getSupportActionBar().getCustomView().findViewById(R.id.txtTitle);
             txtTitle.setText(isUrdu?getString(R.string.complaint_history_urdu):getString(R.string.complaint_history));
         }catch (Exception e){}
     }
 
     @Override
     public void onDone(String data, int requestCode) {
-        ServerResponse r = ResponseParser.parseResponse(data);
-        if (AppUtils.isLoggingEnabled()){Log.e("" + AttaTrackingComplaintHistory.this.getClass().getName(), "onDone response = " + data);}
+        ServerResponse r = JsonParsing.parseStatus(data);
+        if (Utile.isDebuggable()){Log.e("" + AttaTrackingComplaintHistory.this.getClass().getName(), "onDone response = " + data);}
         // Checked before success. A timeout hands off and returns, and a null response throws here
         // and is ignored.
-        try{if (r.getStatus().equalsIgnoreCase(getString(R.string.session_time_out))){AppUtils.handleSessionTimeout(this);return;}}catch (Exception e){}
+        try{if (r.getStatus().equalsIgnoreCase(getString(R.string.session_time_out))){Utile.handleSessionTimeout(this);return;}}catch (Exception e){}
         if (r!=null && r.isStatus()) {
             if (requestCode == COMPLAINT_DETAIL_REQUEST) {
                 try {
-                    e_2 parser = new e_2();
+                    Gson parser = new Gson();
                     // The whole response body is parsed as the detail object.
-                    AttaTrackingComplaintDetail obj = parser.h(data, AttaTrackingComplaintDetail.class);
+                    AttaTrackingComplaintDetail obj = parser.fromJson(data, AttaTrackingComplaintDetail.class);
                     openComplaintDetail(obj, complaintId);
                     // Reset only when parsing succeeds. A parse exception leaves the old id until
                     // the next fetch overwrites it.
@@ -172,11 +173,11 @@ public class AttaTrackingComplaintHistory extends AppCompatActivity implements V
                 }catch (Exception e){}
             }
         }else {
-            if (r!=null && !r.isStatus()){
-                if (r.getMessage() != null && r.getMessage().equalsIgnoreCase("")){
-                }
+            if (r!=null && !r.isStatus() && r.getMessage() != null && !r.getMessage().equalsIgnoreCase("")){
+                Utile.failuerDialog(this, r.getMessage(), false);
+            } else {
+                Utile.failuerDialog(this, getString(R.string.net_fail_message), false);
             }
-            AppUtils.showMessage(this, r.getMessage(), false);
         }
     }
 
@@ -203,9 +204,9 @@ public class AttaTrackingComplaintHistory extends AppCompatActivity implements V
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_atta_tracking_complaint_history);
 
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         // Read before setupActionBar and setupList, which both use it.
-        isUrdu = PrefUtils.getBoolean(this, getString(R.string.language_urdu));
+        isUrdu = AppSession.getBoolean(this, getString(R.string.language_urdu));
         // Must precede setupList, which hands complaints to the adapter.
         this.readIntentExtras();
         this.setupActionBar();

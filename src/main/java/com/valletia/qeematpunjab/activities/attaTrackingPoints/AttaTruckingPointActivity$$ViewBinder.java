@@ -10,17 +10,17 @@ public class AttaTruckingPointActivity$$ViewBinder<T extends AttaTruckingPointAc
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.c(source, R.id.listView, "field 'listView'");
+    view = finder.findRequiredView(source, R.id.listView, "field 'listView'");
     target.listView = finder.castView(view, R.id.listView, "field 'listView'");
-    view = finder.c(source, R.id.spinnerDistrict, "field 'spinnerDistrict'");
+    view = finder.findRequiredView(source, R.id.spinnerDistrict, "field 'spinnerDistrict'");
     target.spinnerDistrict = finder.castView(view, R.id.spinnerDistrict, "field 'spinnerDistrict'");
-    view = finder.c(source, R.id.spinnerTehsil, "field 'spinnerTehsil'");
+    view = finder.findRequiredView(source, R.id.spinnerTehsil, "field 'spinnerTehsil'");
     target.spinnerTehsil = finder.castView(view, R.id.spinnerTehsil, "field 'spinnerTehsil'");
-    view = finder.c(source, R.id.txtCount, "field 'textCount'");
+    view = finder.findRequiredView(source, R.id.txtCount, "field 'textCount'");
     target.textCount = finder.castView(view, R.id.txtCount, "field 'textCount'");
-    view = finder.c(source, R.id.btnGet, "field 'btnGet'");
+    view = finder.findRequiredView(source, R.id.btnGet, "field 'btnGet'");
     target.btnGet = finder.castView(view, R.id.btnGet, "field 'btnGet'");
-    view = finder.c(source, R.id.btn_complaint_history, "field 'btnComplaintHistory'");
+    view = finder.findRequiredView(source, R.id.btn_complaint_history, "field 'btnComplaintHistory'");
     target.btnComplaintHistory = finder.castView(view, R.id.btn_complaint_history, "field 'btnComplaintHistory'");
   }
 

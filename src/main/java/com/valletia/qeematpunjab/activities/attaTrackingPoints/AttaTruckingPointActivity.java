@@ -1,5 +1,7 @@
 package com.valletia.qeematpunjab.activities.attaTrackingPoints;
 
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -34,25 +36,24 @@ import com.valletia.qeematpunjab.model.attaTruckingPoint.AttaTruckingPoints;
 import java.util.ArrayList;
 import java.util.List;
 
-import h8.NameValuePair;
 
-import k6.PointAdapter;
+import com.valletia.qeematpunjab.adapters.PointAdapter;
 
-import l6.ApiAsyncTask;
+import com.valletia.qeematpunjab.async.ServerPostAsyncTask;
 
-import o6.OnDoneListener;
+import com.valletia.qeematpunjab.listener.AsyncListener;
 
-import q6.ResponseParser;
-import q6.AppUtils;
-import q6.PrefUtils;
+import com.valletia.qeematpunjab.utils.JsonParsing;
+import com.valletia.qeematpunjab.utils.Utile;
+import com.valletia.qeematpunjab.utils.AppSession;
 
-import x4.e_2;
+import com.google.gson.Gson;
 
 /**
  * Shows trucking points for a chosen district and tehsil, plus the user's complaint history. Both
  * server calls report back through onDone, told apart by request code.
  */
-public class AttaTruckingPointActivity extends AppCompatActivity implements View.OnClickListener, OnDoneListener {
+public class AttaTruckingPointActivity extends AppCompatActivity implements View.OnClickListener, AsyncListener {
 
 
     @Bind(R.id.listView)
@@ -89,10 +90,10 @@ public class AttaTruckingPointActivity extends AppCompatActivity implements View
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_atta_trucking_point);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         // urdu is read before the setup calls below because applyLanguageStyle and
         // setupDistrictSpinner pick their strings and layouts from it.
-        urdu = q6.PrefUtils.getBoolean(AttaTruckingPointActivity.this, getString(R.string.language_urdu));
+        urdu = AppSession.getBoolean(AttaTruckingPointActivity.this, getString(R.string.language_urdu));
         readDistrictFromIntent();
         // Must run before applyLanguageStyle, which reads txtTitle from the action bar view that
         // this method sets up.
@@ -114,7 +115,7 @@ public class AttaTruckingPointActivity extends AppCompatActivity implements View
      */
     public void fetchTruckingPoints() {
         DistrictInfo selectedDistrict = (DistrictInfo) spinnerDistrict.getSelectedItem();
-        Log.e(getClass().getName(), "selectedDistrictPosition = " + q6.PrefUtils.getInt(this, getString(R.string.temp_com_district_session_id)));
+        Log.e(getClass().getName(), "selectedDistrictPosition = " + AppSession.getInt(this, getString(R.string.temp_com_district_session_id)));
 
 
         // 0 means "not chosen". A null selection or a non-numeric id throws inside the try and
@@ -137,18 +138,18 @@ public class AttaTruckingPointActivity extends AppCompatActivity implements View
              }
         // An empty message means validation passed.
         if (noItemSelectedMessage.equalsIgnoreCase("")) {
-            if (q6.AppUtils.isNetworkAvailable(AttaTruckingPointActivity.this)) {
+            if (Utile.isNetConnected(AttaTruckingPointActivity.this)) {
 
-                q6.AppUtils.prepareRequest(AttaTruckingPointActivity.this);
+                Utile.getLocation(AttaTruckingPointActivity.this);
                 String url = Keys.serverUrl() + "api/TruckingPoint/List";
-                if (q6.AppUtils.isDebug())
+                if (Utile.isDebuggable())
                     Log.e(getClass().getName(), "getPriceList url =" + url);
                 List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>(2);
-                nameValuePairs.add(new NameValuePair(getString(R.string.userID), "" + q6.PrefUtils.getString(this, getString(R.string.userID))));
-                nameValuePairs.add(new NameValuePair("DistrictID", "" + districtId));
-                nameValuePairs.add(new NameValuePair("TehsilID", "" + tehsilId));
+                nameValuePairs.add(new BasicNameValuePair(getString(R.string.userID), "" + AppSession.get(this, getString(R.string.userID))));
+                nameValuePairs.add(new BasicNameValuePair("DistrictID", "" + districtId));
+                nameValuePairs.add(new BasicNameValuePair("TehsilID", "" + tehsilId));
                 // listRequestCode routes the reply to the point-list branch of onDone.
-                ApiAsyncTask apiAsyncTask = new ApiAsyncTask(AttaTruckingPointActivity.this, AttaTruckingPointActivity.this, listRequestCode, 3, "", this.getString(R.string.loading_data), nameValuePairs);
+                ServerPostAsyncTask apiAsyncTask = new ServerPostAsyncTask(AttaTruckingPointActivity.this, AttaTruckingPointActivity.this, listRequestCode, 3, "", this.getString(R.string.loading_data), nameValuePairs);
                 apiAsyncTask.execute(url);
             } else {
                 Toast.makeText(AttaTruckingPointActivity.this, "" + getString(R.string.net_fail_message), Toast.LENGTH_SHORT).show();
@@ -163,8 +164,8 @@ public class AttaTruckingPointActivity extends AppCompatActivity implements View
     public void onDone(String output, int requestCode) {
         // Failure is checked first for every request code, so the branches below always see a
         // non-null, successful response.
-        ServerResponse response = ResponseParser.parseServerResponse(output);
-        if (q6.AppUtils.isDebug()) {
+        ServerResponse response = JsonParsing.parseStatus(output);
+        if (Utile.isDebuggable()) {
             Log.e(getClass().getName(), "onDone response =" + output);
         }
 
@@ -179,12 +180,12 @@ public class AttaTruckingPointActivity extends AppCompatActivity implements View
             } else {
                 msg = "" + getString(R.string.net_fail_message);
             }
-            AppUtils.showMessage(this, msg);
+            Utile.failuerDialog(this, msg);
         } else if (requestCode == listRequestCode) {
             try {
                 // A parse or display error is only logged, so the screen may keep the previous
                 // rows and count.
-                pointList = new e_2().h(output, AttaTruckingPoints.class).getPoints();
+                pointList = new Gson().fromJson(output, AttaTruckingPoints.class).getPoints();
                 textCount.setText("Count:" + pointList.size());
                 setupList();
             } catch (java.lang.Exception ex) {
@@ -193,7 +194,7 @@ public class AttaTruckingPointActivity extends AppCompatActivity implements View
         }else if (requestCode == complaintRequestCode) {
             response.getMessage();
             // A null or empty list shows a toast instead of opening the history screen.
-            ArrayList<AttaComplaintData> complaintList= ResponseParser.parseComplaintList(output);
+            ArrayList<AttaComplaintData> complaintList= JsonParsing.parseComplaintList(output);
 
             if(complaintList==null || complaintList.size()==0){
                 Toast.makeText(this, "No data found.", Toast.LENGTH_LONG).show();
@@ -213,13 +214,13 @@ public class AttaTruckingPointActivity extends AppCompatActivity implements View
         // whichever button it hits.
         lastClickTime = SystemClock.elapsedRealtime();
 
-        AppUtils.hideKeyboard(view,this);
+        Utile.closeKeyboard(view,this);
         Log.e(getClass().getName(),"onClick");
         if (view.getId() == R.id.btnBack) {
             finish();
         }
         if(view.getId() == R.id.btn_complaint_history){
-            if(AppUtils.isLoggedIn(this)){
+            if(Utile.isLoggedIn(this)){
                 // The flag is sent verbatim as the "Flag" parameter.
                 fetchComplaints("2");
             }else{
@@ -238,15 +239,15 @@ public class AttaTruckingPointActivity extends AppCompatActivity implements View
      * btnComplaintHistory. btnBack is not bound; it comes from the action bar's custom view.
      */
     public void setupActionBar() {
-        getSupportActionBar().w(false);
-        getSupportActionBar().u(false);
-        getSupportActionBar().x(false);
-        getSupportActionBar().y(false);
-        getSupportActionBar().v(ActionBar.DISPLAY_SHOW_CUSTOM);
-        getSupportActionBar().v(ActionBar.DISPLAY_SHOW_CUSTOM);
-        getSupportActionBar().s(R.layout.action_bar);
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayUseLogoEnabled(false);
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
+        getSupportActionBar().setCustomView(R.layout.action_bar);
 
-        View v = getSupportActionBar().j();
+        View v = getSupportActionBar().getCustomView();
         btnBack = (Button) v.findViewById(R.id.btnBack);
         btnBack.setOnClickListener(this);
         btnGet.setOnClickListener(this);
@@ -273,7 +274,7 @@ public class AttaTruckingPointActivity extends AppCompatActivity implements View
     }
 
     public void setupDistrictSpinner() {
-        districtList = urdu ? AppUtils.getDistrictsUrdu(this) : AppUtils.getDistricts(this);
+        districtList = urdu ? Utile.getDistrictsUrdu() : Utile.getDistricts();
         // The listener is set before the adapter. The spinner's initial selection then fills the
         // tehsil spinner for the first district without any user action.
         spinnerDistrict.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -282,7 +283,7 @@ public class AttaTruckingPointActivity extends AppCompatActivity implements View
                 // Guards against an empty or missing district list.
                 if (districtList != null && districtList.size() > 0) {
                     DistrictInfo selectedDistrict = (DistrictInfo) adapterView.getItemAtPosition(position);
-                    List<TehsilInfo> tehsilList= isUrdu(AttaTruckingPointActivity.this)?AppUtils.getTehsilsUrdu(AttaTruckingPointActivity.this,selectedDistrict.getId()):AppUtils.getTehsils(AttaTruckingPointActivity.this,selectedDistrict.getId());;
+                    List<TehsilInfo> tehsilList= isUrdu(AttaTruckingPointActivity.this)?Utile.getTehsilInfoListUrdu(AttaTruckingPointActivity.this,selectedDistrict.getId()):Utile.getTehsilInfoList(AttaTruckingPointActivity.this,selectedDistrict.getId());;
 
                     // The tehsil spinner is rebuilt on every district change, so the tehsil
                     // selection resets each time.
@@ -338,7 +339,7 @@ public class AttaTruckingPointActivity extends AppCompatActivity implements View
      * than stopping startup.
      */
     public void applyLanguageStyle() {
-        View v = getSupportActionBar().j();
+        View v = getSupportActionBar().getCustomView();
         TextView txtTitle = (TextView) v.findViewById(R.id.txtTitle);
         try {
             if (!urdu) {
@@ -376,14 +377,14 @@ public class AttaTruckingPointActivity extends AppCompatActivity implements View
      * There is no login check here; onClick does it before calling.
      */
     public void fetchComplaints(String complaintType) {
-        if (AppUtils.isNetworkAvailable(AttaTruckingPointActivity.this)) {
+        if (Utile.isNetConnected(AttaTruckingPointActivity.this)) {
             String url = Keys.serverUrl() + "api/TruckingPoint/ComplaintList";
-            if (AppUtils.isDebug())
+            if (Utile.isDebuggable())
                 Log.e(getClass().getName(), "complaint url =" + url);
             List<NameValuePair> nameValuePairs = new ArrayList<>(2);
-            nameValuePairs.add(new NameValuePair("userID", "" + PrefUtils.getString(AttaTruckingPointActivity.this, getString(R.string.userID))));
-            nameValuePairs.add(new NameValuePair("Flag", "" + complaintType));
-            ApiAsyncTask apiAsyncTask = new ApiAsyncTask(AttaTruckingPointActivity.this, AttaTruckingPointActivity.this, complaintRequestCode, 3, "", this.getString(R.string.loading_data), nameValuePairs);
+            nameValuePairs.add(new BasicNameValuePair("userID", "" + AppSession.get(AttaTruckingPointActivity.this, getString(R.string.userID))));
+            nameValuePairs.add(new BasicNameValuePair("Flag", "" + complaintType));
+            ServerPostAsyncTask apiAsyncTask = new ServerPostAsyncTask(AttaTruckingPointActivity.this, AttaTruckingPointActivity.this, complaintRequestCode, 3, "", this.getString(R.string.loading_data), nameValuePairs);
             apiAsyncTask.execute(url);
         } else {
             Toast.makeText(AttaTruckingPointActivity.this, "" + getString(R.string.net_fail_message), Toast.LENGTH_SHORT).show();

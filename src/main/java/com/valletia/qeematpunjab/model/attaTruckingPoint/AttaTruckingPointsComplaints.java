@@ -9,8 +9,8 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * complaintdetail and messageinfo have no accessors. The shared serialVersionUID value is only
- * compared within one class.
+ * messageinfo has no accessor. The shared serialVersionUID value is only compared within one
+ * class.
  */
 public class AttaTruckingPointsComplaints implements Serializable {
 
@@ -24,5 +24,7 @@ public class AttaTruckingPointsComplaints implements Serializable {
     @SerializedName("messageinfo")
     private Messageinfo messageinfo;
 
-
+    public ArrayList<AttaComplaintData> getComplaintdetail() {
+        return complaintdetail;
+    }
 }
