@@ -60,6 +60,9 @@ public class StubServer {
     public final List<JsonObject> ramzanComplaints = new CopyOnWriteArrayList<>();
     /** Atta trucking point complaints, each with the user who filed it. */
     public final List<JsonObject> attaComplaints = new CopyOnWriteArrayList<>();
+    /** Petrol pump and weights-and-measures complaints (seeded ones and those filed). */
+    public final List<JsonObject> pumpComplaints = new CopyOnWriteArrayList<>();
+    public final List<JsonObject> measureComplaints = new CopyOnWriteArrayList<>();
     /** Pictures served under images/, by name. */
     public final Map<String, byte[]> images = new ConcurrentHashMap<>();
 
@@ -103,6 +106,19 @@ public class StubServer {
         endpoints.put("api/TruckingPoint/AddComplaint", f -> loggedIn(f, this::addAttaComplaint));
         endpoints.put("api/TruckingPoint/ComplaintList", f -> loggedIn(f, this::attaComplaintList));
         endpoints.put("api/TruckingPoint/ComplaintDetail", f -> loggedIn(f, this::attaComplaintDetail));
+        endpoints.put("api/PetrolPumpComplaint/OMCList", f -> {
+            JsonObject reply = reply(true, "");
+            reply.add("omc", seed.getAsJsonArray("omcs"));
+            return reply;
+        });
+        endpoints.put("api/PetrolPumpComplaint/GetPetrolPump", this::petrolPump);
+        endpoints.put("api/PetrolPumpComplaint/AddComplaint", f -> loggedIn(f, this::addPumpComplaint));
+        endpoints.put("api/PetrolPumpComplaint/AddFeedBack", f -> feedback(pumpComplaints, f));
+        endpoints.put("api/WeightMeasureComplaint/AddFeedBack", f -> feedback(measureComplaints, f));
+        for (JsonElement complaint : seed.getAsJsonArray("pumpComplaints"))
+            pumpComplaints.add(complaint.getAsJsonObject());
+        for (JsonElement complaint : seed.getAsJsonArray("measureComplaints"))
+            measureComplaints.add(complaint.getAsJsonObject());
         endpoints.put("api/DailyPrices", f -> rates(seed.getAsJsonObject("tehsilRates"), f.getOrDefault("TehsilID", "")));
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
@@ -831,6 +847,56 @@ public class StubServer {
                 reply.addProperty("statuscode", complaint.get("statusCode").getAsString());
                 reply.add("messageinfo", reply(true, "").get("messageinfo"));
                 return reply;
+            }
+        return reply(false, "Complaint not found.");
+    }
+
+    /** A petrol pump by the id its QR code carries. */
+    private JsonObject petrolPump(Map<String, String> fields) {
+        for (JsonElement pump : seed.getAsJsonArray("petrolPumps"))
+            if (pump.getAsJsonObject().get("id").getAsString().equals(fields.getOrDefault("ID", ""))) {
+                JsonObject reply = reply(true, "");
+                reply.add("petrolPump", pump);
+                return reply;
+            }
+        return reply(false, "No petrol pump has this id.");
+    }
+
+    /** Files a petrol pump complaint for the user; it starts pending, its photo kept under images/. */
+    private JsonObject addPumpComplaint(Map<String, String> fields) {
+        String id = String.valueOf(1000 + pumpComplaints.size());
+        JsonObject complaint = new JsonObject();
+        complaint.addProperty("id", id);
+        complaint.addProperty("user", fields.get("userID"));
+        complaint.addProperty("code", "PP-" + id);
+        complaint.addProperty("date", new SimpleDateFormat("dd-MM-yyyy", Locale.US).format(new Date()));
+        complaint.addProperty("status", "Pending");
+        complaint.addProperty("isResolved", false);
+        complaint.addProperty("isfeedback", false);
+        for (String field : new String[]{"LessMeasure", "Other", "OtherDesc", "OMCID", "PetrolPumpName", "CitizenName", "CitizenMobileNo", "TehsilID", "DistrictID", "PID"})
+            complaint.addProperty(field, fields.getOrDefault(field, ""));
+        complaint.addProperty("petrolPumpAddress", fields.getOrDefault("PetrolPumpAddress", ""));
+        complaint.addProperty("complaintDetailes", fields.getOrDefault("ComplaintDetails", ""));
+        String image = "";
+        if (!fields.getOrDefault("Image", "").isEmpty()) {
+            images.put("PP-" + id + ".jpg", Base64.getDecoder().decode(fields.get("Image")));
+            image = "http://127.0.0.1:" + http.getAddress().getPort() + "/images/PP-" + id + ".jpg";
+        }
+        complaint.addProperty("image", image);
+        pumpComplaints.add(complaint);
+        return reply(true, "Your complaint PP-" + id + " has been registered.");
+    }
+
+    /** Stores a citizen's rating and feedback on a resolved complaint. */
+    private JsonObject feedback(List<JsonObject> complaints, Map<String, String> fields) {
+        for (JsonObject complaint : complaints)
+            if (complaint.get("id").getAsString().equals(fields.getOrDefault("compalintid", ""))) {
+                if (!complaint.get("isResolved").getAsBoolean())
+                    return reply(false, "Feedback can be given once the complaint is resolved.");
+                complaint.addProperty("rating", fields.getOrDefault("Rating", "0"));
+                complaint.addProperty("feedback", fields.getOrDefault("Feedback", ""));
+                complaint.addProperty("isfeedback", true);
+                return reply(true, "Thank you for your feedback.");
             }
         return reply(false, "Complaint not found.");
     }

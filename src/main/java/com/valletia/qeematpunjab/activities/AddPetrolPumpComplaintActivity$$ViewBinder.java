@@ -23,42 +23,42 @@ public class AddPetrolPumpComplaintActivity$$ViewBinder<T extends AddPetrolPumpC
    */
   public void bind(ButterKnife.Finder finder, T target, Object source)
   {
-    target.btnImage = ((Button)finder.a((View)finder.c(source, R.id.btnImage, "field 'btnImage'"), R.id.btnImage, "field 'btnImage'"));
-    target.imageView = ((ImageView)finder.a((View)finder.c(source, R.id.imageView, "field 'imageView'"), R.id.imageView, "field 'imageView'"));
-    target.btnImage2 = ((Button)finder.a((View)finder.c(source, R.id.btnImage2, "field 'btnImage2'"), R.id.btnImage2, "field 'btnImage2'"));
-    target.imageView2 = ((ImageView)finder.a((View)finder.c(source, R.id.imageView2, "field 'imageView2'"), R.id.imageView2, "field 'imageView2'"));
-    target.Attachment = ((TextView)finder.a((View)finder.c(source, R.id.Attachment, "field 'Attachment'"), R.id.Attachment, "field 'Attachment'"));
-    target.Attachment2 = ((TextView)finder.a((View)finder.c(source, R.id.Attachment2, "field 'Attachment2'"), R.id.Attachment2, "field 'Attachment2'"));
-    target.btnSubmit = ((Button)finder.a((View)finder.c(source, R.id.btnSubmit, "field 'btnSubmit'"), R.id.btnSubmit, "field 'btnSubmit'"));
-    target.txtLeftDistrict = ((TextView)finder.a((View)finder.c(source, R.id.txtLeftDistrict, "field 'txtLeftDistrict'"), R.id.txtLeftDistrict, "field 'txtLeftDistrict'"));
-    target.txtLeftTehsil = ((TextView)finder.a((View)finder.c(source, R.id.txtLeftTehsil, "field 'txtLeftTehsil'"), R.id.txtLeftTehsil, "field 'txtLeftTehsil'"));
-    target.txtRightDistrict = ((TextView)finder.a((View)finder.c(source, R.id.txtRightDistrict, "field 'txtRightDistrict'"), R.id.txtRightDistrict, "field 'txtRightDistrict'"));
-    target.txtRightTehsil = ((TextView)finder.a((View)finder.c(source, R.id.txtRightTehsil, "field 'txtRightTehsil'"), R.id.txtRightTehsil, "field 'txtRightTehsil'"));
-    target.llContent = ((LinearLayout)finder.a((View)finder.c(source, R.id.llContent, "field 'llContent'"), R.id.llContent, "field 'llContent'"));
-    target.ChkBox1 = ((CheckBox)finder.a((View)finder.c(source, R.id.ChkBox1, "field 'ChkBox1'"), R.id.ChkBox1, "field 'ChkBox1'"));
-    target.ChkBox2 = ((CheckBox)finder.a((View)finder.c(source, R.id.ChkBox2, "field 'ChkBox2'"), R.id.ChkBox2, "field 'ChkBox2'"));
-    target.llTehsil = ((LinearLayout)finder.a((View)finder.c(source, R.id.llTehsil, "field 'llTehsil'"), R.id.llTehsil, "field 'llTehsil'"));
-    target.rlTehsil = ((RelativeLayout)finder.a((View)finder.c(source, R.id.rlTehsil, "field 'rlTehsil'"), R.id.rlTehsil, "field 'rlTehsil'"));
-    target.spinnerTehsil = ((Spinner)finder.a((View)finder.c(source, R.id.spinnerTehsil, "field 'spinnerTehsil'"), R.id.spinnerTehsil, "field 'spinnerTehsil'"));
-    target.spinnerCompany = ((Spinner)finder.a((View)finder.c(source, R.id.spinnerCompany, "field 'spinnerCompany'"), R.id.spinnerCompany, "field 'spinnerCompany'"));
-    target.edtItemOther = ((EditText)finder.a((View)finder.c(source, R.id.edtItemOther, "field 'edtItemOther'"), R.id.edtItemOther, "field 'edtItemOther'"));
-    target.edtCitizenName = ((EditText)finder.a((View)finder.c(source, R.id.edtCitizenName, "field 'edtCitizenName'"), R.id.edtCitizenName, "field 'edtCitizenName'"));
-    target.edtYourMobile = ((EditText)finder.a((View)finder.c(source, R.id.edtYourMobile, "field 'edtYourMobile'"), R.id.edtYourMobile, "field 'edtYourMobile'"));
-    target.edtPP = ((EditText)finder.a((View)finder.c(source, R.id.edtPP, "field 'edtPP'"), R.id.edtPP, "field 'edtPP'"));
-    target.edtAddress = ((EditText)finder.a((View)finder.c(source, R.id.edtAddress, "field 'edtAddress'"), R.id.edtAddress, "field 'edtAddress'"));
-    target.edtComplaint = ((EditText)finder.a((View)finder.c(source, R.id.edtComplaint, "field 'edtComplaint'"), R.id.edtComplaint, "field 'edtComplaint'"));
-    target.txtTypeofComplaints = ((TextView)finder.a((View)finder.c(source, R.id.txtTypeofComplaints, "field 'txtTypeofComplaints'"), R.id.txtTypeofComplaints, "field 'txtTypeofComplaints'"));
-    target.llCitizenName = ((TextView)finder.a((View)finder.c(source, R.id.llCitizenName, "field 'llCitizenName'"), R.id.llCitizenName, "field 'llCitizenName'"));
-    target.llYourMobile = ((TextView)finder.a((View)finder.c(source, R.id.llYourMobile, "field 'llYourMobile'"), R.id.llYourMobile, "field 'llYourMobile'"));
-    target.lblCompany = ((TextView)finder.a((View)finder.c(source, R.id.lblCompany, "field 'lblCompany'"), R.id.lblCompany, "field 'lblCompany'"));
-    target.lblPPAddress = ((TextView)finder.a((View)finder.c(source, R.id.lblPPAddress, "field 'lblPPAddress'"), R.id.lblPPAddress, "field 'lblPPAddress'"));
-    target.lblPP = ((TextView)finder.a((View)finder.c(source, R.id.lblPP, "field 'lblPP'"), R.id.lblPP, "field 'lblPP'"));
+    target.btnImage = ((Button)finder.castView((View)finder.findRequiredView(source, R.id.btnImage, "field 'btnImage'"), R.id.btnImage, "field 'btnImage'"));
+    target.imageView = ((ImageView)finder.castView((View)finder.findRequiredView(source, R.id.imageView, "field 'imageView'"), R.id.imageView, "field 'imageView'"));
+    target.btnImage2 = ((Button)finder.castView((View)finder.findRequiredView(source, R.id.btnImage2, "field 'btnImage2'"), R.id.btnImage2, "field 'btnImage2'"));
+    target.imageView2 = ((ImageView)finder.castView((View)finder.findRequiredView(source, R.id.imageView2, "field 'imageView2'"), R.id.imageView2, "field 'imageView2'"));
+    target.Attachment = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.Attachment, "field 'Attachment'"), R.id.Attachment, "field 'Attachment'"));
+    target.Attachment2 = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.Attachment2, "field 'Attachment2'"), R.id.Attachment2, "field 'Attachment2'"));
+    target.btnSubmit = ((Button)finder.castView((View)finder.findRequiredView(source, R.id.btnSubmit, "field 'btnSubmit'"), R.id.btnSubmit, "field 'btnSubmit'"));
+    target.txtLeftDistrict = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.txtLeftDistrict, "field 'txtLeftDistrict'"), R.id.txtLeftDistrict, "field 'txtLeftDistrict'"));
+    target.txtLeftTehsil = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.txtLeftTehsil, "field 'txtLeftTehsil'"), R.id.txtLeftTehsil, "field 'txtLeftTehsil'"));
+    target.txtRightDistrict = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.txtRightDistrict, "field 'txtRightDistrict'"), R.id.txtRightDistrict, "field 'txtRightDistrict'"));
+    target.txtRightTehsil = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.txtRightTehsil, "field 'txtRightTehsil'"), R.id.txtRightTehsil, "field 'txtRightTehsil'"));
+    target.llContent = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.llContent, "field 'llContent'"), R.id.llContent, "field 'llContent'"));
+    target.ChkBox1 = ((CheckBox)finder.castView((View)finder.findRequiredView(source, R.id.ChkBox1, "field 'ChkBox1'"), R.id.ChkBox1, "field 'ChkBox1'"));
+    target.ChkBox2 = ((CheckBox)finder.castView((View)finder.findRequiredView(source, R.id.ChkBox2, "field 'ChkBox2'"), R.id.ChkBox2, "field 'ChkBox2'"));
+    target.llTehsil = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.llTehsil, "field 'llTehsil'"), R.id.llTehsil, "field 'llTehsil'"));
+    target.rlTehsil = ((RelativeLayout)finder.castView((View)finder.findRequiredView(source, R.id.rlTehsil, "field 'rlTehsil'"), R.id.rlTehsil, "field 'rlTehsil'"));
+    target.spinnerTehsil = ((Spinner)finder.castView((View)finder.findRequiredView(source, R.id.spinnerTehsil, "field 'spinnerTehsil'"), R.id.spinnerTehsil, "field 'spinnerTehsil'"));
+    target.spinnerCompany = ((Spinner)finder.castView((View)finder.findRequiredView(source, R.id.spinnerCompany, "field 'spinnerCompany'"), R.id.spinnerCompany, "field 'spinnerCompany'"));
+    target.edtItemOther = ((EditText)finder.castView((View)finder.findRequiredView(source, R.id.edtItemOther, "field 'edtItemOther'"), R.id.edtItemOther, "field 'edtItemOther'"));
+    target.edtCitizenName = ((EditText)finder.castView((View)finder.findRequiredView(source, R.id.edtCitizenName, "field 'edtCitizenName'"), R.id.edtCitizenName, "field 'edtCitizenName'"));
+    target.edtYourMobile = ((EditText)finder.castView((View)finder.findRequiredView(source, R.id.edtYourMobile, "field 'edtYourMobile'"), R.id.edtYourMobile, "field 'edtYourMobile'"));
+    target.edtPP = ((EditText)finder.castView((View)finder.findRequiredView(source, R.id.edtPP, "field 'edtPP'"), R.id.edtPP, "field 'edtPP'"));
+    target.edtAddress = ((EditText)finder.castView((View)finder.findRequiredView(source, R.id.edtAddress, "field 'edtAddress'"), R.id.edtAddress, "field 'edtAddress'"));
+    target.edtComplaint = ((EditText)finder.castView((View)finder.findRequiredView(source, R.id.edtComplaint, "field 'edtComplaint'"), R.id.edtComplaint, "field 'edtComplaint'"));
+    target.txtTypeofComplaints = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.txtTypeofComplaints, "field 'txtTypeofComplaints'"), R.id.txtTypeofComplaints, "field 'txtTypeofComplaints'"));
+    target.llCitizenName = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.llCitizenName, "field 'llCitizenName'"), R.id.llCitizenName, "field 'llCitizenName'"));
+    target.llYourMobile = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.llYourMobile, "field 'llYourMobile'"), R.id.llYourMobile, "field 'llYourMobile'"));
+    target.lblCompany = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.lblCompany, "field 'lblCompany'"), R.id.lblCompany, "field 'lblCompany'"));
+    target.lblPPAddress = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.lblPPAddress, "field 'lblPPAddress'"), R.id.lblPPAddress, "field 'lblPPAddress'"));
+    target.lblPP = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.lblPP, "field 'lblPP'"), R.id.lblPP, "field 'lblPP'"));
     // Field and id names differ here: llComplaint is bound to R.id.lblComplaint.
-    target.llComplaint = ((TextView)finder.a((View)finder.c(source, R.id.lblComplaint, "field 'llComplaint'"), R.id.lblComplaint, "field 'llComplaint'"));
-    target.llFiles = ((LinearLayout)finder.a((View)finder.c(source, R.id.llFiles, "field 'llFiles'"), R.id.llFiles, "field 'llFiles'"));
+    target.llComplaint = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.lblComplaint, "field 'llComplaint'"), R.id.lblComplaint, "field 'llComplaint'"));
+    target.llFiles = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.llFiles, "field 'llFiles'"), R.id.llFiles, "field 'llFiles'"));
     // ivQrCode uses R.id.ivQr, the same id that onClick checks to start a scan.
-    target.ivQrCode = ((ImageView)finder.a((View)finder.c(source, R.id.ivQr, "field 'ivQrCode'"), R.id.ivQr, "field 'ivQrCode'"));
-    target.ivQrUrdu = ((ImageView)finder.a((View)finder.c(source, R.id.ivQr_urdu, "field 'ivQrUrdu'"), R.id.ivQr_urdu, "field 'ivQrUrdu'"));
+    target.ivQrCode = ((ImageView)finder.castView((View)finder.findRequiredView(source, R.id.ivQr, "field 'ivQrCode'"), R.id.ivQr, "field 'ivQrCode'"));
+    target.ivQrUrdu = ((ImageView)finder.castView((View)finder.findRequiredView(source, R.id.ivQr_urdu, "field 'ivQrUrdu'"), R.id.ivQr_urdu, "field 'ivQrUrdu'"));
   }
 
   /**

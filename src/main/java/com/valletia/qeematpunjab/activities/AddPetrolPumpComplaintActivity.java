@@ -55,18 +55,18 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import tasks.ApiAsyncTask;
-import tasks.FileUploadTask;
+import com.valletia.qeematpunjab.async.ServerPostAsyncTask;
+import com.valletia.qeematpunjab.async.UploadFileToServer;
 
-import listeners.OnDoneListener;
-import listeners.OnUploadListener;
+import com.valletia.qeematpunjab.listener.AsyncListener;
+import com.valletia.qeematpunjab.listener.UploadFileListener;
 
-import utils.AppContextHolder;
-import utils.AppUtils;
-import utils.PrefUtils;
-import utils.ResponseParser;
+import com.valletia.qeematpunjab.utils.AppContextHolder;
+import com.valletia.qeematpunjab.utils.Utile;
+import com.valletia.qeematpunjab.utils.AppSession;
+import com.valletia.qeematpunjab.utils.JsonParsing;
 
-import x4.e_2;
+import com.google.gson.Gson;
 
 /**
  * Form for filing a complaint against a petrol pump. The form body (llContent) stays hidden until
@@ -75,7 +75,7 @@ import x4.e_2;
  * details and a first photo.
  */
 public class AddPetrolPumpComplaintActivity extends AppCompatActivity
-        implements View.OnClickListener, OnDoneListener, OnUploadListener {
+        implements View.OnClickListener, AsyncListener, UploadFileListener {
 
     /**
      * True while a video upload is in flight. onBackPressed ignores Back while it is set.
@@ -83,7 +83,7 @@ public class AddPetrolPumpComplaintActivity extends AppCompatActivity
     public boolean isUploading;
 
     /**
-     * Request codes passed to ApiAsyncTask and handed back to onDone. They must stay distinct from
+     * Request codes passed to ServerPostAsyncTask and handed back to onDone. They must stay distinct from
      * each other and from REQUEST_SUBMIT so each response reaches the right branch.
      */
     public static int REQUEST_OMC_LIST = 7;
@@ -274,15 +274,15 @@ public class AddPetrolPumpComplaintActivity extends AppCompatActivity
      */
     public void commitTempSession() {
 
-        PrefUtils.putInt(this,
+        AppSession.put(this,
                 getString(R.string.com_district_session_id),
-                PrefUtils.getInt(this, getString(R.string.temp_com_district_session_id)));
-        Log.e(getClass().getName(), "onDone = " + PrefUtils.getInt(this, getString(R.string.temp_com_district_session_id)));
+                AppSession.getInt(this, getString(R.string.temp_com_district_session_id)));
+        Log.e(getClass().getName(), "onDone = " + AppSession.getInt(this, getString(R.string.temp_com_district_session_id)));
 
-        PrefUtils.putInt(this,
+        AppSession.put(this,
                 getString(R.string.com_tehsil_session_id),
-                PrefUtils.getInt(this, getString(R.string.temp_com_tehsil_session_id)));
-        Log.e(getClass().getName(), "onDone = " + PrefUtils.getInt(this, getString(R.string.temp_com_tehsil_session_id)));
+                AppSession.getInt(this, getString(R.string.temp_com_tehsil_session_id)));
+        Log.e(getClass().getName(), "onDone = " + AppSession.getInt(this, getString(R.string.temp_com_tehsil_session_id)));
     }
 
     /**
@@ -338,9 +338,9 @@ public class AddPetrolPumpComplaintActivity extends AppCompatActivity
             TehsilInfo tehsilInfo = (TehsilInfo) spinnerTehsil.getSelectedItem();
             // Written to the temp key only. commitTempSession promotes it once the server accepts
             // the complaint.
-            PrefUtils.putInt(this, getString(R.string.temp_com_tehsil_session_id), spinnerTehsil.getSelectedItemPosition());
-            Log.e(getClass().getName(), "selectedTehsilPosition = " + PrefUtils.getInt(this, getString(R.string.temp_com_tehsil_session_id)));
-            tehsilId = tehsilInfo.getId();
+            AppSession.put(this, getString(R.string.temp_com_tehsil_session_id), spinnerTehsil.getSelectedItemPosition());
+            Log.e(getClass().getName(), "selectedTehsilPosition = " + AppSession.getInt(this, getString(R.string.temp_com_tehsil_session_id)));
+            tehsilId = Integer.parseInt(tehsilInfo.getId());
         } catch (Exception ignored) {
 
         }
@@ -378,8 +378,8 @@ public class AddPetrolPumpComplaintActivity extends AppCompatActivity
             msg = getString(R.string.please_enter_citizen_name);
         } else if (citizenNumStr == null || citizenNumStr.equalsIgnoreCase("")) {
             msg = getString(R.string.please_enter_citizen_number);
-        } else if (!(AppUtils.validateMobileNumber(edu, this).equalsIgnoreCase(""))) {
-            msg = (AppUtils.validateMobileNumber(edu, this));
+        } else if (!(Utile.mobileValidation(edu, this).equalsIgnoreCase(""))) {
+            msg = (Utile.mobileValidation(edu, this));
         } else if (omcId == 0) {
             msg = getString(R.string.please_select_omc);
         } else if (ppTitleStr == null || ppTitleStr.equalsIgnoreCase("")) {
@@ -400,14 +400,14 @@ public class AddPetrolPumpComplaintActivity extends AppCompatActivity
         if (msg.equalsIgnoreCase("")) {
 
             String url = "";
-            if (AppUtils.isNetworkAvailable(this)) {
+            if (Utile.isNetConnected(this)) {
                 url = Keys.serverUrl() + "api/PetrolPumpComplaint/AddComplaint";
 
-                if (AppUtils.isDebug()) {
+                if (Utile.isDebuggable()) {
                     Log.e("" + getClass().getName(), "complaint url =" + url);
                 }
                 HashMap<String, Object> params = new HashMap<String, Object>();
-                params.put(getString(R.string.userID), "" + PrefUtils.getString(this, getString(R.string.userID)));
+                params.put(getString(R.string.userID), "" + AppSession.get(this, getString(R.string.userID)));
                 params.put("LessMeasure", LessMeasure);
                 params.put("Other", Other);
                 params.put("OtherDesc", otherTxt);
@@ -432,15 +432,15 @@ public class AddPetrolPumpComplaintActivity extends AppCompatActivity
                 params.put("Lat", "" + AppContextHolder.latitude);
                 params.put("Long", "" + AppContextHolder.longitude);
                 params.put("OS", "Android");
-                params.put("Version", "" + PrefUtils.getString(this,
+                params.put("Version", "" + AppSession.get(this,
                         getResources().getString(R.string.version_code)));
 
-                String json = new e_2().o(params);
+                String json = new Gson().toJson(params);
 
 
                 Log.e(getClass().getName(), json);
                 //hit api, 5 is the request method code
-                ApiAsyncTask task = new ApiAsyncTask(this, this, REQUEST_SUBMIT, 5, getString((R.string.submitting)), json);
+                ServerPostAsyncTask task = new ServerPostAsyncTask(this, this, REQUEST_SUBMIT, 5, getString((R.string.submitting)), json);
                 task.execute(url);
 
 
@@ -470,13 +470,13 @@ public class AddPetrolPumpComplaintActivity extends AppCompatActivity
             // The name goes on the left in Urdu and on the right in English. In English,
             // applyLanguage fills the left side with the caption.
             if (isUrdu) {
-                txtLeftDistrict.setText((AppUtils.getDistrictName(districtInfo.getId(), isUrdu, this)));
+                txtLeftDistrict.setText((Utile.getDistrictName(districtInfo.getId(), isUrdu)));
             } else {
-                txtRightDistrict.setText((AppUtils.getDistrictName(districtInfo.getId(), isUrdu, this)));
+                txtRightDistrict.setText((Utile.getDistrictName(districtInfo.getId(), isUrdu)));
             }
 
-            ArrayList<TehsilInfo> tehsilInfos = AppUtils.getTehsilList(this, districtInfo.getId(), isUrdu);
-            int distPosition = districtInfo.getPosition();
+            ArrayList<TehsilInfo> tehsilInfos = isUrdu ? Utile.getTehsilInfoListUrdu(this, districtInfo.getId()) : Utile.getTehsilInfoList(this, districtInfo.getId());
+            int distPosition = districtInfo.getIndex();
             // Without a usable police station the user picks the tehsil. With one, the tehsil is
             // fixed to the station's and shown read-only.
             if (policeStationInfo == null || policeStationInfo.getId() == 0) {
@@ -484,7 +484,7 @@ public class AddPetrolPumpComplaintActivity extends AppCompatActivity
                 rlTehsil.setVisibility(View.VISIBLE);
                 llTehsil.setVisibility(View.GONE);
             } else {
-                TehsilInfo tehsilInfo = AppUtils.getTehsilById(this, "" + policeStationInfo.getTehsilId(), isUrdu);
+                TehsilInfo tehsilInfo = Utile.getTehsilInfo("" + policeStationInfo.getTehsilId(), isUrdu);
                 txtLeftTehsil.setText(tehsilInfo.getName());
                 if (isUrdu) {
                     txtLeftTehsil.setText("" + tehsilInfo.getNameUrdu());
@@ -506,13 +506,13 @@ public class AddPetrolPumpComplaintActivity extends AppCompatActivity
      */
     public void setupActionBar() {
 
-        D().v(18);
-        D().A(true);
-        D().u(true);
-        D().z(R.drawable.btn_back_bg);
-        D().v(16);
-        D().s(R.layout.action_bar);
-        View mCustomView = D().j();
+        getSupportActionBar().setDisplayOptions(18);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.btn_back_bg);
+        getSupportActionBar().setDisplayOptions(16);
+        getSupportActionBar().setCustomView(R.layout.action_bar);
+        View mCustomView = getSupportActionBar().getCustomView();
 
         btnBack = (Button) mCustomView.findViewById(R.id.btnBack);
         btnBack.setOnClickListener(this);
@@ -636,7 +636,7 @@ public class AddPetrolPumpComplaintActivity extends AppCompatActivity
 
                 TehsilInfo tehsilInfo = (TehsilInfo) parent.getItemAtPosition(position);
                 llContent.setVisibility(View.GONE);
-                if (tehsilInfo.getId() != 0) {
+                if (Integer.parseInt(tehsilInfo.getId()) != 0) {
                     loadOmcList();
                 }
             }
@@ -673,8 +673,8 @@ public class AddPetrolPumpComplaintActivity extends AppCompatActivity
         });
 
         try {
-            int savedDistrinctPosition = PrefUtils.getInt(this, getString(R.string.com_district_session_id));
-            if (AppUtils.isDebug()) {
+            int savedDistrinctPosition = AppSession.getInt(this, getString(R.string.com_district_session_id));
+            if (Utile.isDebuggable()) {
                 Log.e(getClass().getName(), "setSpinnerTehsil savedDistrinctPosition= " +
                         savedDistrinctPosition);
                 Log.e(getClass().getName(), "setSpinnerTehsil distPosition= " +
@@ -686,8 +686,8 @@ public class AddPetrolPumpComplaintActivity extends AppCompatActivity
                 return;
             }
 
-            int savedTehsilPosition = PrefUtils.getInt(this, getString(R.string.com_tehsil_session_id));
-            if (AppUtils.isDebug()) {
+            int savedTehsilPosition = AppSession.getInt(this, getString(R.string.com_tehsil_session_id));
+            if (Utile.isDebuggable()) {
                 Log.e(getClass().getName(), "setSpinnerTehsil savedTehsilPosition= " +
                         savedTehsilPosition);
             }
@@ -719,7 +719,7 @@ public class AddPetrolPumpComplaintActivity extends AppCompatActivity
         try {
 
 
-            TextView txtTitle = (TextView) D().j().findViewById(R.id.txtTitle);
+            TextView txtTitle = (TextView) getSupportActionBar().getCustomView().findViewById(R.id.txtTitle);
 
             if (isUrdu) {
                 txtTitle.setText(getString(R.string.add_new_complaint_urdu));
@@ -804,8 +804,8 @@ public class AddPetrolPumpComplaintActivity extends AppCompatActivity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_petrol_pump_complaint);
-        ButterKnife.a(this);
-        isUrdu = PrefUtils.getBoolean(this, getString(R.string.language_urdu));
+        ButterKnife.bind(this);
+        isUrdu = AppSession.getBoolean(this, getString(R.string.language_urdu));
 
         setClickListeners();
 
@@ -844,7 +844,7 @@ public class AddPetrolPumpComplaintActivity extends AppCompatActivity
         }
         lastClickTime = SystemClock.elapsedRealtime();
 
-        AppUtils.hideKeyboard(v, this);
+        Utile.closeKeyboard(v, this);
         int id = v.getId();
         if (id == R.id.btnImage) {
             selectedImageSlot = firstImageSlot;
@@ -876,7 +876,7 @@ public class AddPetrolPumpComplaintActivity extends AppCompatActivity
             if (obj != null && obj instanceof AttachmentInfo) {
                 AttachmentInfo attachmentInfo = (AttachmentInfo) obj;
 
-                String imagePath = attachmentInfo.getPath();
+                String imagePath = attachmentInfo.getFileName();
                 attachmentPaths.remove(imagePath);
 
                 //remove view from container
@@ -901,15 +901,15 @@ public class AddPetrolPumpComplaintActivity extends AppCompatActivity
      * Fetches the company list. The reply arrives in onDone as REQUEST_OMC_LIST.
      */
     public void loadOmcList() {
-        if (AppUtils.isNetworkAvailable(this)) {
+        if (Utile.isNetConnected(this)) {
             String url = Keys.serverUrl() + "api/PetrolPumpComplaint/OMCList";
 
-            if (AppUtils.isDebug()) {
+            if (Utile.isDebuggable()) {
                 Log.e("" + getClass().getName(), "loadPriceItemList url =" + url);
             }
 
             HashMap<String, Object> params = new HashMap<String, Object>();
-            ApiAsyncTask task = new ApiAsyncTask(this, this, REQUEST_OMC_LIST, 4, getString((R.string.loading_data)), params);
+            ServerPostAsyncTask task = new ServerPostAsyncTask(this, this, REQUEST_OMC_LIST, 4, getString((R.string.loading_data)), params);
             task.execute(url);
         } else {
             Toast t = Toast.makeText(this, "" + getString(R.string.net_fail_message), Toast.LENGTH_SHORT);
@@ -926,14 +926,14 @@ public class AddPetrolPumpComplaintActivity extends AppCompatActivity
         imageUri = createImageUri(1);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
 
-        AppUtils.prepareForCapture();
+        Utile.seVmPolicyForFileBrowsing();
 
         startActivityForResult(intent, 100);
     }
 
 
     public Uri createImageUri(int type) {
-        return Uri.fromFile(AppUtils.getOutputMediaFile(type));
+        return Uri.fromFile(Utile.getOutputMediaFile(type));
     }
 
     /**
@@ -997,12 +997,12 @@ public class AddPetrolPumpComplaintActivity extends AppCompatActivity
             String picturePath = cursor.getString(columnIndex);
             this.imageUri = Uri.parse(new File(picturePath).toString());
             cursor.close();
-            if (AppUtils.isDebug()) {
-                Log.e(getClass().getName(), "File Size = " + AppUtils.getFileSize(picturePath));
+            if (Utile.isDebuggable()) {
+                Log.e(getClass().getName(), "File Size = " + Utile.fileSize(picturePath));
             }
             // Videos up to 10 × 1024 × 1024 = 10,485,760 are uploaded. Larger ones only get the 10
             // MB limit message.
-            if (AppUtils.getFileSize(picturePath) <= (10 * 1024 * 1024)) {
+            if (Utile.fileSize(picturePath) <= (10 * 1024 * 1024)) {
                 uploadVideo("video");
                 return;
             } else {
@@ -1019,16 +1019,16 @@ public class AddPetrolPumpComplaintActivity extends AppCompatActivity
                 // Only positive ids are looked up. The reply arrives in onDone as
                 // REQUEST_PUMP_LOOKUP.
                 if (id > 0) {
-                    if (AppUtils.isNetworkAvailable(this)) {
+                    if (Utile.isNetConnected(this)) {
                         String url = Keys.serverUrl() + "api/PetrolPumpComplaint/GetPetrolPump";
 
-                        if (AppUtils.isDebug()) {
+                        if (Utile.isDebuggable()) {
                             Log.e(getClass().getName(), "loadPriceItemList url =" + url);
                         }
 
                         HashMap<String, Object> params = new HashMap<String, Object>();
                         params.put("ID", id + "");
-                        ApiAsyncTask task = new ApiAsyncTask(this, this, REQUEST_PUMP_LOOKUP, 4, getString((R.string.loading_data)), params);
+                        ServerPostAsyncTask task = new ServerPostAsyncTask(this, this, REQUEST_PUMP_LOOKUP, 4, getString((R.string.loading_data)), params);
                         task.execute(url);
 
                     } else {
@@ -1058,9 +1058,9 @@ public class AddPetrolPumpComplaintActivity extends AppCompatActivity
     public final void onMediaCaptured(String imageType) {
         isUploading = true;
         if (selectedImageSlot == firstImageSlot)
-            imagePath = AppUtils.loadImage(this, imageUri, imageView);
+            imagePath = Utile.uploadFile(this, imageUri, imageView);
         else
-            AppUtils.loadImage(this, imageUri, imageView2);
+            Utile.uploadFile(this, imageUri, imageView2);
         isUploading = false;
     }
 
@@ -1071,7 +1071,7 @@ public class AddPetrolPumpComplaintActivity extends AppCompatActivity
         isUploading = true;
         String videoPath = imageUri.getPath();
 
-        FileUploadTask task = new FileUploadTask(this, this, videoPath, "api/upload_file");
+        UploadFileToServer task = new UploadFileToServer(this, this, videoPath, "api/upload_file");
         task.execute(videoType);
     }
 
@@ -1106,19 +1106,19 @@ public class AddPetrolPumpComplaintActivity extends AppCompatActivity
     }
 
     /**
-     * Handles every ApiAsyncTask reply, telling them apart by requestCode.
+     * Handles every ServerPostAsyncTask reply, telling them apart by requestCode.
      */
     @Override
     public void onDone(String result, int requestCode) {
-        ServerResponse serverResponse = ResponseParser.parseServerResponse(result);
-        if (AppUtils.isDebug()) {
+        ServerResponse serverResponse = JsonParsing.parseStatus(result);
+        if (Utile.isDebuggable()) {
             Log.e("" + getClass().getName(), "onDone response = " + result);
         }
         // A null serverResponse throws here and is ignored, leaving the failure branch below to
         // report it.
         try {
             if (serverResponse.getStatus().equalsIgnoreCase(getString(R.string.session_time_out))) {
-                AppUtils.handleSessionTimeout(this);
+                Utile.handleSessionTimeout(this);
                 return;
             }
         } catch (Exception e) {
@@ -1128,7 +1128,7 @@ public class AddPetrolPumpComplaintActivity extends AppCompatActivity
         if (serverResponse != null && serverResponse.isStatus()) {
             if(requestCode==REQUEST_OMC_LIST){
                 try {
-                   OMCResponse omcResponse = new e_2().h(result, OMCResponse.class);
+                   OMCResponse omcResponse = new Gson().fromJson(result, OMCResponse.class);
 
                     if (omcResponse.getOmc() != null && omcResponse.getOmc().size() > 0) {
                         populateCompanySpinner((ArrayList<OMC>) omcResponse.getOmc());
@@ -1142,14 +1142,14 @@ public class AddPetrolPumpComplaintActivity extends AppCompatActivity
             }
             else if(requestCode==REQUEST_PUMP_LOOKUP){
                 try {
-                    PetrolPumpResponse petrolPumpResponse = new e_2().h(result, PetrolPumpResponse.class);
+                    PetrolPumpResponse petrolPumpResponse = new Gson().fromJson(result, PetrolPumpResponse.class);
 
                     if (petrolPumpResponse.getPetrolPump() != null) {
                         // The company is locked only when both its name and its id are present and
                         // non-empty.
-                        if (petrolPumpResponse.getPetrolPump().getOmcName() != null && !Objects.equals(petrolPumpResponse.getPetrolPump().getOmcName(), "") && petrolPumpResponse.getPetrolPump().getOmcId() != null && !Objects.equals(petrolPumpResponse.getPetrolPump().getOmcId(), "")) {
+                        if (petrolPumpResponse.getPetrolPump().getOilCompany() != null && !Objects.equals(petrolPumpResponse.getPetrolPump().getOilCompany(), "") && petrolPumpResponse.getPetrolPump().getOilCompanyID() != null && !Objects.equals(petrolPumpResponse.getPetrolPump().getOilCompanyID(), "")) {
                             spinnerCompany.setEnabled(false);
-                            setSelectedCompany(petrolPumpResponse.getPetrolPump().getOmcName(),petrolPumpResponse.getPetrolPump().getOmcId());
+                            setSelectedCompany(petrolPumpResponse.getPetrolPump().getOilCompany(),petrolPumpResponse.getPetrolPump().getOilCompanyID());
                         }
                         // The server may send the text "null", which is treated like an absent
                         // value. A filled field is made read-only.
@@ -1157,8 +1157,8 @@ public class AddPetrolPumpComplaintActivity extends AppCompatActivity
                             edtAddress.setText(petrolPumpResponse.getPetrolPump().getAddress());
                             edtAddress.setEnabled(false);
                         }
-                        if (petrolPumpResponse.getPetrolPump().getName() != null && !Objects.equals(petrolPumpResponse.getPetrolPump().getName(), "") && !Objects.equals(petrolPumpResponse.getPetrolPump().getName(), "null")) {
-                            edtPP.setText(petrolPumpResponse.getPetrolPump().getName());
+                        if (petrolPumpResponse.getPetrolPump().getPetrolPumpName() != null && !Objects.equals(petrolPumpResponse.getPetrolPump().getPetrolPumpName(), "") && !Objects.equals(petrolPumpResponse.getPetrolPump().getPetrolPumpName(), "null")) {
+                            edtPP.setText(petrolPumpResponse.getPetrolPump().getPetrolPumpName());
                             edtPP.setEnabled(false);
                         }
                         // A lookup result reveals the form even if the company list never loaded.
@@ -1228,7 +1228,7 @@ public class AddPetrolPumpComplaintActivity extends AppCompatActivity
 
                 showImageMenu();
             } else {
-                AppUtils.showMessage(getString(R.string.permission_denied_message),
+                Utile.failureDialog(getString(R.string.permission_denied_message),
                         this, false);
             }
         }
@@ -1246,12 +1246,12 @@ public class AddPetrolPumpComplaintActivity extends AppCompatActivity
      * toast.
      */
     @Override
-    public void onFileUploaded(String result, String imageType) {
+    public void onUploadFileFinish(String result) {
         isUploading = false;
-        if (AppUtils.isDebug()) {
+        if (Utile.isDebuggable()) {
             Log.e("" + getClass().getName(), "response = " + result);
         }
-        uploadedVideoUrl = ResponseParser.parseUploadedFileUrl(result);
+        uploadedVideoUrl = JsonParsing.getUploadFileName(result);
         if (uploadedVideoUrl != null && !uploadedVideoUrl.equalsIgnoreCase("")) {
             try {
                 Toast t = Toast.makeText(this, getString(R.string.Videouploadedsuccessfully), Toast.LENGTH_LONG);

@@ -1,5 +1,7 @@
 package com.valletia.qeematpunjab.activities;
 
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -27,25 +29,24 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import h8.l_2;
 
-import l6.ApiAsyncTask;
+import com.valletia.qeematpunjab.async.ServerPostAsyncTask;
 
-import o6.OnDoneListener;
+import com.valletia.qeematpunjab.listener.AsyncListener;
 
-import p2.e_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import q6.AppUtils;
-import q6.PrefUtils;
-import q6.ResponseParser;
+import com.valletia.qeematpunjab.utils.Utile;
+import com.valletia.qeematpunjab.utils.AppSession;
+import com.valletia.qeematpunjab.utils.JsonParsing;
 
-import s1.c_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows one petrol pump complaint passed in through the intent, and lets the user rate it once.
- * Rating submission goes through ApiAsyncTask, and its result comes back in onDone.
+ * Rating submission goes through ServerPostAsyncTask, and its result comes back in onDone.
  */
-public class PPComplaintDetailActivity extends AppCompatActivity implements View.OnClickListener, OnDoneListener {
+public class PPComplaintDetailActivity extends AppCompatActivity implements View.OnClickListener, AsyncListener {
     @Bind(R.id.textViewComplaintCode)
     public TextView textViewComplaintCode;
     @Bind(R.id.textViewDate)
@@ -172,18 +173,18 @@ public class PPComplaintDetailActivity extends AppCompatActivity implements View
      * Offline, this only shows a toast and sends nothing.
      */
     public void submitFeedback(String ratingNo, String feedback) {
-        if (AppUtils.isNetworkAvailable(PPComplaintDetailActivity.this)) {
+        if (Utile.isNetConnected(PPComplaintDetailActivity.this)) {
             String url = Keys.serverUrl() + "api/PetrolPumpComplaint/AddFeedBack";
-            if (AppUtils.isDebugMode())
+            if (Utile.isDebuggable())
                 Log.e(getClass().getName(), "my Feedback url =" + url);
-            List<l_2> nameValuePairArrayList = new ArrayList<>(2);
+            List<NameValuePair> nameValuePairArrayList = new ArrayList<>(2);
             // Each value is prefixed with "", so a null argument is sent as the text "null".
-            nameValuePairArrayList.add(new l_2("Feedback", "" + feedback));
-            nameValuePairArrayList.add(new l_2("compalintid", "" + complaintId));
-            nameValuePairArrayList.add(new l_2("Rating", "" + ratingNo));
+            nameValuePairArrayList.add(new BasicNameValuePair("Feedback", "" + feedback));
+            nameValuePairArrayList.add(new BasicNameValuePair("compalintid", "" + complaintId));
+            nameValuePairArrayList.add(new BasicNameValuePair("Rating", "" + ratingNo));
             // Uses this activity's requestCode, so a success here reaches the feedback-hiding
             // branch in onDone.
-            ApiAsyncTask async = new ApiAsyncTask(PPComplaintDetailActivity.this, PPComplaintDetailActivity.this, requestCode, 3, "", getString(R.string.loading_data), nameValuePairArrayList);
+            ServerPostAsyncTask async = new ServerPostAsyncTask(PPComplaintDetailActivity.this, PPComplaintDetailActivity.this, requestCode, 3, "", getString(R.string.loading_data), nameValuePairArrayList);
             async.execute(url);
         } else {
             Toast.makeText(PPComplaintDetailActivity.this, "" + getString(R.string.net_fail_message), Toast.LENGTH_SHORT).show();
@@ -191,12 +192,12 @@ public class PPComplaintDetailActivity extends AppCompatActivity implements View
     }
 
     public void setupActionBar() {
-        getSupportActionBar().v(18);
-        getSupportActionBar().A(true);
-        getSupportActionBar().u(true);
-        getSupportActionBar().z(R.drawable.btn_back_bg);
-        getSupportActionBar().v(16);
-        getSupportActionBar().s(R.layout.action_bar);
+        getSupportActionBar().setDisplayOptions(18);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.btn_back_bg);
+        getSupportActionBar().setDisplayOptions(16);
+        getSupportActionBar().setCustomView(R.layout.action_bar);
         // The back button lives in the custom action bar layout set just above, not in the
         // activity layout.
         View v = getSupportActionBar().getCustomView();
@@ -216,13 +217,13 @@ public class PPComplaintDetailActivity extends AppCompatActivity implements View
             complaintInfo = (WMComplaintDetailInfo) getIntent().getSerializableExtra("info");
             complaintId = getIntent().getExtras().getString("complaintId");
 
-            textViewChekBox1.setText(complaintInfo.getCheckBox1Value() != null ? "" + complaintInfo.getCheckBox1Value() : "N/A");
-            textViewComplaintCode.setText("" + complaintInfo.getComplaintCode());
+            textViewChekBox1.setText(complaintInfo.getComplaintType() != null ? "" + complaintInfo.getComplaintType() : "N/A");
+            textViewComplaintCode.setText("" + complaintInfo.getCode());
             textViewDate.setText("" + complaintInfo.getDate());
             textViewStatus.setText("" + (complaintInfo.getStatus()));
 
             // feedback can only be submitted when none was given yet and it is allowed
-            if (complaintInfo.isFeedbackGiven() || complaintInfo.isFeedbackAllowed() == false) {
+            if (complaintInfo.isFeedback() || complaintInfo.isResolved() == false) {
                 // do nothing
             } else {
                 findViewById(R.id.llFeedback).setVisibility(View.VISIBLE);
@@ -236,17 +237,17 @@ public class PPComplaintDetailActivity extends AppCompatActivity implements View
                 btnSubmitFeedback.setText("اندراج کریں");
                 findViewById(R.id.llFeedbackUrdu).setVisibility(View.VISIBLE);
                 // Falls back to the English name when the Urdu one is null.
-                txtLeftDistrict.setText("" + (complaintInfo.getDistrictUrdu() != null ? complaintInfo.getDistrictUrdu() : complaintInfo.getDistrict()));
-                txtLeftTehsil.setText("" + (complaintInfo.getTehsilUrdu() != null ? complaintInfo.getTehsilUrdu() : complaintInfo.getTehsil()));
+                txtLeftDistrict.setText("" + (complaintInfo.getDistricturdu() != null ? complaintInfo.getDistricturdu() : complaintInfo.getDistrictname()));
+                txtLeftTehsil.setText("" + (complaintInfo.getTehsilurdu() != null ? complaintInfo.getTehsilurdu() : complaintInfo.getTehsil()));
             } else {
                 btnSubmitFeedback.setText("Submit");
                 findViewById(R.id.llFeedbackEng).setVisibility(View.VISIBLE);
-                txtRightDistrict.setText("" + (complaintInfo.getDistrict()));
+                txtRightDistrict.setText("" + (complaintInfo.getDistrictname()));
                 txtRightTehsil.setText("" + (complaintInfo.getTehsil()));
             }
-            textViewComplaints.setText("" + complaintInfo.getComplaints());
+            textViewComplaints.setText("" + complaintInfo.getComplaintDetailes());
             textViewPetrolPumpAddress.setText("" + complaintInfo.getPetrolPumpAddress());
-            textViewMobile.setText("" + complaintInfo.getMobile());
+            textViewMobile.setText("" + complaintInfo.getCitizenMobileNo());
             // The server may send the literal text "null" (any case), which is treated the same as
             // missing or empty remarks.
             if (complaintInfo.getRemarks() == null || complaintInfo.getRemarks().equalsIgnoreCase("null") || complaintInfo.getRemarks().equalsIgnoreCase("")) {
@@ -257,10 +258,10 @@ public class PPComplaintDetailActivity extends AppCompatActivity implements View
                 textViewRemarks.setText("" + complaintInfo.getRemarks());
             }
             String type = "";
-            if (complaintInfo.getActionTypes() == null || Objects.equals(complaintInfo.getActionTypes(), "")) {
+            if (complaintInfo.getActionTaken() == null || Objects.equals(complaintInfo.getActionTaken(), "")) {
 
             } else {
-                type = "" + complaintInfo.getActionTypes();
+                type = "" + complaintInfo.getActionTaken();
             }
             if (type.length() > 0) {
                 llActionTypes.setVisibility(View.VISIBLE);
@@ -280,7 +281,7 @@ public class PPComplaintDetailActivity extends AppCompatActivity implements View
 
     public final void updateFeedbackView(WMComplaintDetailInfo info) {
         LinearLayout ll;
-        if (info.isFeedbackGiven()) {
+        if (info.isFeedback()) {
             llFeedback.setVisibility(View.VISIBLE);
             // A null rating shows as 0 stars. A non-numeric rating throws NumberFormatException.
             ratingBar.setRating(info.getRating() != null ? Float.parseFloat(info.getRating()) : 0);
@@ -304,16 +305,16 @@ public class PPComplaintDetailActivity extends AppCompatActivity implements View
      */
     public void loadImages() {
         if (complaintInfo != null) {
-            if (complaintInfo.getImageUrl() != null && !complaintInfo.getImageUrl().equalsIgnoreCase("")) {
+            if (complaintInfo.getImage() != null && !complaintInfo.getImage().equalsIgnoreCase("")) {
                 ImageView iv = (ImageView) findViewById(R.id.imageView);
-                String url = complaintInfo.getImageUrl();
+                String url = complaintInfo.getImage();
                 loadImage(iv, url);
             }
         }
         if (complaintInfo != null) {
-            if (complaintInfo.getImageUrl() != null && !complaintInfo.getImageUrl().equalsIgnoreCase("")) {
+            if (complaintInfo.getImage() != null && !complaintInfo.getImage().equalsIgnoreCase("")) {
                 ImageView iv = (ImageView) findViewById(R.id.imageView2);
-                String url = complaintInfo.getImageUrl();
+                String url = complaintInfo.getImage();
                 loadImage(iv, url);
             }
         }
@@ -326,12 +327,12 @@ public class PPComplaintDetailActivity extends AppCompatActivity implements View
     public void loadImage(ImageView iv, String url) {
         try {
             if (url != null && !url.equalsIgnoreCase("")) {
-                if (AppUtils.isDebugMode())
+                if (Utile.isDebuggable())
                     Log.e("" + getClass().getName(), "setImage url = " + url);
-                e_2 opt = new e_2();
-                opt.S(R.drawable.avator);
-                opt.i(R.drawable.avator);
-                c_2.u(PPComplaintDetailActivity.this).u(opt).r(url).k(iv);
+                RequestOptions opt = new RequestOptions();
+                opt.placeholder(R.drawable.avator);
+                opt.error(R.drawable.avator);
+                Glide.with(PPComplaintDetailActivity.this).applyDefaultRequestOptions(opt).load(url).into(iv);
             } else {
                 iv.setVisibility(View.GONE);
             }
@@ -347,15 +348,15 @@ public class PPComplaintDetailActivity extends AppCompatActivity implements View
     public void loadChallan() {
         ImageView iv = (ImageView) findViewById(R.id.imageViewChallan);
         try {
-            if (complaintInfo != null && complaintInfo.getChallanImageUrl() != null && !complaintInfo.getChallanImageUrl().equalsIgnoreCase("") && !complaintInfo.getChallanImageUrl().equalsIgnoreCase("null")) {
+            if (complaintInfo != null && complaintInfo.getResolveImage() != null && !complaintInfo.getResolveImage().equalsIgnoreCase("") && !complaintInfo.getResolveImage().equalsIgnoreCase("null")) {
                 llChallan.setVisibility(View.VISIBLE);
-                String url = complaintInfo.getChallanImageUrl();
-                if (AppUtils.isDebugMode())
+                String url = complaintInfo.getResolveImage();
+                if (Utile.isDebuggable())
                     Log.e("" + getClass().getName(), "challan setImage url = " + url);
-                e_2 opt = new e_2();
-                opt.S(R.drawable.avator);
-                opt.i(R.drawable.avator);
-                c_2.u(PPComplaintDetailActivity.this).u(opt).r(url).k(iv);
+                RequestOptions opt = new RequestOptions();
+                opt.placeholder(R.drawable.avator);
+                opt.error(R.drawable.avator);
+                Glide.with(PPComplaintDetailActivity.this).applyDefaultRequestOptions(opt).load(url).into(iv);
             } else {
                 llChallan.setVisibility(View.GONE);
                 iv.setVisibility(View.GONE);
@@ -417,14 +418,14 @@ public class PPComplaintDetailActivity extends AppCompatActivity implements View
      */
     @Override
     public void onDone(String r, int requestCode) {
-        ServerResponse response = ResponseParser.parse(r);
-        if (AppUtils.isDebugMode())
+        ServerResponse response = JsonParsing.parseStatus(r);
+        if (Utile.isDebuggable())
             Log.e("" + getClass().getName(), "onDone response = " + r);
         try {
             // Compares the error text with the session_time_out string. A null error throws here
             // and is ignored.
             if (response.getStatus().equalsIgnoreCase(getString(R.string.session_time_out))) {
-                AppUtils.logout(this);
+                Utile.handleSessionTimeout(this);
                 return;
             }
         } catch (Exception e) {
@@ -437,15 +438,16 @@ public class PPComplaintDetailActivity extends AppCompatActivity implements View
             }
             // Hides the R.id.llFeedback container that populateDetails may have made visible.
             PPComplaintDetailActivity.this.findViewById(R.id.llFeedback).setVisibility(View.GONE);
-        } else if (response != null && !response.isStatus() && response.getMessage() != null && !response.getMessage().equalsIgnoreCase("")) {
+        } else if (response == null || response.getMessage() == null || response.getMessage().equalsIgnoreCase("")) {
+            Utile.failuerDialog(PPComplaintDetailActivity.this, getString(R.string.net_fail_message), false);
             return;
         }
-        AppUtils.showMessage(PPComplaintDetailActivity.this, response.getMessage(), false);
+        Utile.failuerDialog(PPComplaintDetailActivity.this, response.getMessage(), false);
     }
 
     @Override
     public void onClick(View v) {
-        AppUtils.hideKeyboard(v, PPComplaintDetailActivity.this);
+        Utile.closeKeyboard(v, PPComplaintDetailActivity.this);
         int id = v.getId();
         if (id == R.id.btnBack) {
             PPComplaintDetailActivity.this.finish();
@@ -468,10 +470,10 @@ public class PPComplaintDetailActivity extends AppCompatActivity implements View
                 remarks = edtRemarks.getText().toString();
                 message = (rating_bar_indicator_eng.getRating() != 0 ? "" : message);
             }
-            if (message.equals("") && AppUtils.isNetworkAvailable(PPComplaintDetailActivity.this)) {
+            if (message.equals("") && Utile.isNetConnected(PPComplaintDetailActivity.this)) {
                 submitFeedback("" + rating, remarks);
             } else {
-                AppUtils.showAlert(PPComplaintDetailActivity.this, message);
+                Utile.failuerDialog(PPComplaintDetailActivity.this, message);
             }
         }
     }
@@ -487,7 +489,7 @@ public class PPComplaintDetailActivity extends AppCompatActivity implements View
 
         ButterKnife.bind(this);
         setupActionBar();
-        isUrdu = PrefUtils.getBoolean(PPComplaintDetailActivity.this, getString(R.string.language_urdu));
+        isUrdu = AppSession.getBoolean(PPComplaintDetailActivity.this, getString(R.string.language_urdu));
         populateDetails();
         applyLanguage();
     }

@@ -1,5 +1,7 @@
 package com.valletia.qeematpunjab.activities;
 
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -28,26 +30,25 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import h8.l_2;
 
-import network.ApiAsyncTask;
+import com.valletia.qeematpunjab.async.ServerPostAsyncTask;
 
-import listeners.OnDoneListener;
+import com.valletia.qeematpunjab.listener.AsyncListener;
 
-import p2.e_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import utils.AppUtils;
-import utils.PrefUtils;
-import utils.ResponseParser;
+import com.valletia.qeematpunjab.utils.Utile;
+import com.valletia.qeematpunjab.utils.AppSession;
+import com.valletia.qeematpunjab.utils.JsonParsing;
 
-import s1.c_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows one complaint passed in through the intent ("info" as a serialized WMComplaintDetailInfo,
  * "complaintId" as a string). When allowed, it also takes a star rating and remarks as feedback.
  * It is the listener for its own network request through onDone.
  */
-public class WMComplaintDetailActivity extends AppCompatActivity implements View.OnClickListener, OnDoneListener {
+public class WMComplaintDetailActivity extends AppCompatActivity implements View.OnClickListener, AsyncListener {
 
     @Bind(R.id.textViewComplaintCode)
     public TextView textViewComplaintCode;
@@ -167,20 +168,20 @@ public class WMComplaintDetailActivity extends AppCompatActivity implements View
      * network only a toast is shown and nothing is sent.
      */
     public void submitFeedback(String rating, String Remarks) {
-        if (AppUtils.isNetworkAvailable(this)) {
+        if (Utile.isNetConnected(this)) {
             String url = Keys.serverUrl() + "api/WeightMeasureComplaint/AddFeedBack";
 
-            if (AppUtils.isDebugMode())
+            if (Utile.isDebuggable())
                 Log.e(getClass().getName(), "my Feedback url =" + url);
             List inputData = new ArrayList<>(2);
             // The "" + prefix turns a null value into the text "null" instead of throwing. Keys
             // are sent exactly as written, spelling and case included.
-            inputData.add(new l_2("Feedback", "" + Remarks));
-            inputData.add(new l_2("compalintid", "" + complaintId));
-            inputData.add(new l_2("Rating", "" + rating));
-            // This activity is both the context and the OnDoneListener, so the result comes back
+            inputData.add(new BasicNameValuePair("Feedback", "" + Remarks));
+            inputData.add(new BasicNameValuePair("compalintid", "" + complaintId));
+            inputData.add(new BasicNameValuePair("Rating", "" + rating));
+            // This activity is both the context and the AsyncListener, so the result comes back
             // to onDone with feedbackRequestCode.
-            new ApiAsyncTask(this, this, feedbackRequestCode, 3, "", getString(R.string.loading_data), inputData).execute(url);
+            new ServerPostAsyncTask(this, this, feedbackRequestCode, 3, "", getString(R.string.loading_data), inputData).execute(url);
         } else {
             Toast.makeText(this, "" + getString(R.string.net_fail_message), Toast.LENGTH_SHORT).show();
         }
@@ -214,15 +215,15 @@ public class WMComplaintDetailActivity extends AppCompatActivity implements View
         try {
             complaintInfo = (WMComplaintDetailInfo) getIntent().getSerializableExtra("info");
             complaintId = getIntent().getExtras().getString("complaintId");
-            textViewChekBox1.setText("" + complaintInfo.getCheckBox1Text());
+            textViewChekBox1.setText("" + complaintInfo.getComplaintType());
 
-            textViewComplaintCode.setText("" + complaintInfo.getComplaintCode());
+            textViewComplaintCode.setText("" + complaintInfo.getCode());
             textViewDate.setText("" + complaintInfo.getDate());
             textViewStatus.setText("" + complaintInfo.getStatus());
             // The form is shown only when no feedback exists yet and feedback is allowed. This
             // looks up R.id.llFeedback, a different view from the llFeedback field, which is bound
             // to R.id.llFeedbackSubmit.
-            if (!complaintInfo.isFeedbackGiven() && complaintInfo.isFeedbackAllowed()) {
+            if (!complaintInfo.isFeedback() && complaintInfo.isResolved()) {
                 findViewById(R.id.llFeedback).setVisibility(View.VISIBLE);
                 btnSubmitFeedback.setVisibility(View.VISIBLE);
             }
@@ -235,18 +236,18 @@ public class WMComplaintDetailActivity extends AppCompatActivity implements View
                 // The visible inputs must match what onClick reads: rating_bar_indicator and
                 // edtRemarksUrdu in Urdu, the _eng bar and edtRemarksEng otherwise.
                 findViewById(R.id.llFeedbackUrdu).setVisibility(View.VISIBLE);
-                txtLeftDistrict.setText("" + (complaintInfo.getDistrictUrdu() != null ? complaintInfo.getDistrictUrdu() : complaintInfo.getDistrict()));
-                txtLeftTehsil.setText("" + (complaintInfo.getTehsilUrdu() != null ? complaintInfo.getTehsilUrdu() : complaintInfo.getTehsil()));
+                txtLeftDistrict.setText("" + (complaintInfo.getDistricturdu() != null ? complaintInfo.getDistricturdu() : complaintInfo.getDistrictname()));
+                txtLeftTehsil.setText("" + (complaintInfo.getTehsilurdu() != null ? complaintInfo.getTehsilurdu() : complaintInfo.getTehsil()));
             } else {
                 btnSubmitFeedback.setText("Submit");
                 findViewById(R.id.llFeedbackEng).setVisibility(View.VISIBLE);
-                txtRightDistrict.setText("" + complaintInfo.getDistrict());
+                txtRightDistrict.setText("" + complaintInfo.getDistrictname());
                 txtRightTehsil.setText("" + complaintInfo.getTehsil());
             }
 
-            textViewComplaints.setText("" + complaintInfo.getComplaints());
+            textViewComplaints.setText("" + complaintInfo.getComplaintDetailes());
             textViewShopAddress.setText("" + complaintInfo.getShopAddress());
-            textViewMobile.setText("" + complaintInfo.getMobile());
+            textViewMobile.setText("" + complaintInfo.getCitizenMobileNo());
 
             // Null, empty, or the literal text "null" in any case all count as no remarks and hide
             // the row with its divider and label.
@@ -260,8 +261,8 @@ public class WMComplaintDetailActivity extends AppCompatActivity implements View
 
             String actionTypes = "";
             // Only null or exactly "" hides the row; a blank or "null" string is still shown.
-            if (complaintInfo.getActionTypes() != null && !Objects.equals(complaintInfo.getActionTypes(), "")) {
-                actionTypes = "" + complaintInfo.getActionTypes();
+            if (complaintInfo.getActionTaken() != null && !Objects.equals(complaintInfo.getActionTaken(), "")) {
+                actionTypes = "" + complaintInfo.getActionTaken();
             }
             if (actionTypes.length() > 0) {
                 llActionTypes.setVisibility(View.VISIBLE);
@@ -288,7 +289,7 @@ public class WMComplaintDetailActivity extends AppCompatActivity implements View
 
         //show feedback info
 
-        if (complaintInfo.isFeedbackGiven()) {
+        if (complaintInfo.isFeedback()) {
             llFeedback.setVisibility(View.VISIBLE);
             ratingBar.setRating(complaintInfo.getRating() != null ? Float.parseFloat(complaintInfo.getRating()) : 0f);
 
@@ -308,11 +309,11 @@ public class WMComplaintDetailActivity extends AppCompatActivity implements View
      * URL neither view is touched and both keep their layout visibility.
      */
     public void loadComplaintImages() {
-        if (complaintInfo != null && complaintInfo.getImageUrl() != null && !complaintInfo.getImageUrl().equalsIgnoreCase(""))
-            loadImage((ImageView) findViewById(R.id.imageView), complaintInfo.getImageUrl());
+        if (complaintInfo != null && complaintInfo.getImage() != null && !complaintInfo.getImage().equalsIgnoreCase(""))
+            loadImage((ImageView) findViewById(R.id.imageView), complaintInfo.getImage());
 
-        if (complaintInfo != null && complaintInfo.getImageUrl() != null && !complaintInfo.getImageUrl().equalsIgnoreCase(""))
-            loadImage((ImageView) findViewById(R.id.imageView2), complaintInfo.getImageUrl());
+        if (complaintInfo != null && complaintInfo.getImage() != null && !complaintInfo.getImage().equalsIgnoreCase(""))
+            loadImage((ImageView) findViewById(R.id.imageView2), complaintInfo.getImage());
     }
 
     /**
@@ -324,13 +325,13 @@ public class WMComplaintDetailActivity extends AppCompatActivity implements View
             String url = imageurl;
             if (url != null && !url.equalsIgnoreCase("")) {
 
-                if (AppUtils.isDebugMode())
+                if (Utile.isDebuggable())
                     Log.e("" + getClass().getName(), "setImage url = " + url);
 
-                e_2 imageOptions = new e_2();
-                imageOptions.S(R.drawable.avator);
-                imageOptions.i(R.drawable.avator);
-                c_2.u(this).u(imageOptions).r(url).k(imageView);
+                RequestOptions imageOptions = new RequestOptions();
+                imageOptions.placeholder(R.drawable.avator);
+                imageOptions.error(R.drawable.avator);
+                Glide.with(this).applyDefaultRequestOptions(imageOptions).load(url).into(imageView);
             } else
                 imageView.setVisibility(View.GONE);
         } catch (Exception e) {
@@ -346,19 +347,19 @@ public class WMComplaintDetailActivity extends AppCompatActivity implements View
     public void loadChallanImage() {
         ImageView imageView = (ImageView) findViewById(R.id.imageViewChallan);
         try {
-            if (complaintInfo != null && complaintInfo.getChallanImageUrl() != null && !complaintInfo.getChallanImageUrl().equalsIgnoreCase("") && !complaintInfo.getChallanImageUrl().equalsIgnoreCase("null")) {
+            if (complaintInfo != null && complaintInfo.getResolveImage() != null && !complaintInfo.getResolveImage().equalsIgnoreCase("") && !complaintInfo.getResolveImage().equalsIgnoreCase("null")) {
 
                 llChallan.setVisibility(View.VISIBLE);
 
-                String imageurl = complaintInfo.getChallanImageUrl();
+                String imageurl = complaintInfo.getResolveImage();
                 String url = imageurl;
-                if (AppUtils.isDebugMode())
+                if (Utile.isDebuggable())
                     Log.e("" + getClass().getName(), "challan setImage url = " + url);
 
-                e_2 imageOptions = new e_2();
-                imageOptions.S(R.drawable.avator);
-                imageOptions.i(R.drawable.avator);
-                c_2.u(this).u(imageOptions).r(url).k(imageView);
+                RequestOptions imageOptions = new RequestOptions();
+                imageOptions.placeholder(R.drawable.avator);
+                imageOptions.error(R.drawable.avator);
+                Glide.with(this).applyDefaultRequestOptions(imageOptions).load(url).into(imageView);
             } else {
                 llChallan.setVisibility(View.GONE);
                 imageView.setVisibility(View.GONE);
@@ -421,14 +422,14 @@ public class WMComplaintDetailActivity extends AppCompatActivity implements View
      */
     @Override
     public void onDone(String response, int requestCode) {
-        ServerResponse serverResponse = ResponseParser.parse(response);
+        ServerResponse serverResponse = JsonParsing.parseStatus(response);
 
-        if (AppUtils.isDebugMode())
+        if (Utile.isDebuggable())
             Log.e("" + getClass().getName(), "onDone response = " + response);
 
         try {
             if (serverResponse.getStatus().equalsIgnoreCase(getString(R.string.session_time_out))) {
-                AppUtils.handleSessionTimeout(this);
+                Utile.handleSessionTimeout(this);
                 return;
             }
         } catch (Exception e) {
@@ -444,18 +445,18 @@ public class WMComplaintDetailActivity extends AppCompatActivity implements View
             } else {
                 return;
             }
-        } else if (serverResponse != null && !serverResponse.isStatus() && serverResponse.getMessage() != null && !serverResponse.getMessage().equalsIgnoreCase("")) {
-            // a failed response that carries a message shows no alert
+        } else if (serverResponse == null || serverResponse.getMessage() == null || serverResponse.getMessage().equalsIgnoreCase("")) {
+            Utile.failuerDialog(this, getString(R.string.net_fail_message), false);
             return;
         }
-        AppUtils.showAlert(this, serverResponse.getMessage(), false);
+        Utile.failuerDialog(this, serverResponse.getMessage(), false);
 
     }
 
     @Override
     public void onClick(View view) {
         // The keyboard is hidden for every click before dispatch.
-        AppUtils.hideKeyboard(view, this);
+        Utile.closeKeyboard(view, this);
         if (view.getId() == R.id.btnBack)
             finish();
         else if (view.getId() == R.id.btnSubmitFeedback) {
@@ -477,10 +478,10 @@ public class WMComplaintDetailActivity extends AppCompatActivity implements View
             }
 
             // The network is checked here and again inside submitFeedback.
-            if (errorMessage.equals("") && AppUtils.isNetworkAvailable(this)) {
+            if (errorMessage.equals("") && Utile.isNetConnected(this)) {
                 submitFeedback("" + rating, "" + Remarks);
             } else
-                AppUtils.showMessage(this, errorMessage);
+                Utile.failuerDialog(this, errorMessage);
         }
     }
 
@@ -495,7 +496,7 @@ public class WMComplaintDetailActivity extends AppCompatActivity implements View
         setContentView(R.layout.activity_wm_complaint_details);
         ButterKnife.bind(this);
         setupActionBar();
-        isUrdu = PrefUtils.getBoolean(this, getString(R.string.language_urdu));
+        isUrdu = AppSession.getBoolean(this, getString(R.string.language_urdu));
         populateComplaintDetails();
         applyLanguageLabels();
     }

@@ -16,6 +16,9 @@ public class AppContextHolder {
     public static double longitude;
     /** The request code of a spoken price question. */
     public static int keematRequestType = 7;
+    /** The request code of a QR scan, and the extra its result comes back under. */
+    public static int qrRequestCode = 9;
+    public static String qrCodeKey = "qr_code";
     /** The delivery towns OrderPlaceInMapsActivity shows; set before it opens. */
     public static TownPoygonInfo townPolygonInfo;
 }

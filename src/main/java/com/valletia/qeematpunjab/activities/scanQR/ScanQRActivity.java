@@ -7,28 +7,29 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.budiyev.android.codescanner.CodeScanner;
 import com.budiyev.android.codescanner.CodeScannerView;
 import com.valletia.qeematpunjab.R;
 
-import d5.n_2;
+import com.google.zxing.Result;
 
-import utils.AppContextHolder;
+import com.valletia.qeematpunjab.utils.AppContextHolder;
 
 /**
  * Scans a code with the camera. It returns the text to the caller under
- * AppContextHolder.SCAN_RESULT_KEY with RESULT_OK.
+ * AppContextHolder.qrCodeKey with RESULT_OK.
  */
 public class ScanQRActivity extends AppCompatActivity {
 
-    public com.budiyev.android.codescanner.c_2 codeScanner;
+    public CodeScanner codeScanner;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_scan_qractivity);
         CodeScannerView scannerView = findViewById(R.id.scanner_view);
-        codeScanner = new com.budiyev.android.codescanner.c_2(this, scannerView);
-        codeScanner.a0(result -> handleScanResult(result));
+        codeScanner = new CodeScanner(this, scannerView);
+        codeScanner.setDecodeCallback(result -> handleScanResult(result));
         // A tap makes the same scanner call as onResume.
         scannerView.setOnClickListener(view -> startScanning(view));
     }
@@ -36,30 +37,30 @@ public class ScanQRActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        codeScanner.d0();
+        codeScanner.startPreview();
     }
 
     @Override
     public void onPause() {
-        codeScanner.U();
+        codeScanner.releaseResources();
         super.onPause();
     }
 
     private void startScanning(View view) {
-        codeScanner.d0();
+        codeScanner.startPreview();
     }
 
-    private void handleScanResult(n_2 result) {
+    private void handleScanResult(Result result) {
         // runOnUiThread makes sure setResult and finish run on the main thread, whichever thread
         // delivers the callback.
         runOnUiThread(() -> finishWithResult(result));
     }
 
-    private void finishWithResult(n_2 result) {
+    private void finishWithResult(Result result) {
         Intent resultIntent = new Intent();
         // A back press returns RESULT_CANCELED with no data instead, so callers must check the
         // result code.
-        resultIntent.putExtra(AppContextHolder.SCAN_RESULT_KEY, result.f().toString());
+        resultIntent.putExtra(AppContextHolder.qrCodeKey, result.getText().toString());
         setResult(Activity.RESULT_OK, resultIntent);
         finish();
     }
