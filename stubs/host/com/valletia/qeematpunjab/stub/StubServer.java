@@ -63,6 +63,8 @@ public class StubServer {
     /** Petrol pump and weights-and-measures complaints (seeded ones and those filed). */
     public final List<JsonObject> pumpComplaints = new CopyOnWriteArrayList<>();
     public final List<JsonObject> measureComplaints = new CopyOnWriteArrayList<>();
+    /** Suggestions sent by users. */
+    public final List<JsonObject> suggestions = new CopyOnWriteArrayList<>();
     /** Pictures served under images/, by name. */
     public final Map<String, byte[]> images = new ConcurrentHashMap<>();
 
@@ -120,6 +122,9 @@ public class StubServer {
         for (JsonElement complaint : seed.getAsJsonArray("measureComplaints"))
             measureComplaints.add(complaint.getAsJsonObject());
         endpoints.put("api/DailyPrices", f -> rates(seed.getAsJsonObject("tehsilRates"), f.getOrDefault("TehsilID", "")));
+        endpoints.put("api/SahulatBazar/DistrictSahulatBazar", this::sahulatBazars);
+        endpoints.put("api/Complaint/AddSuggestion", f -> loggedIn(f, this::addSuggestion));
+        endpoints.put("api/Complaint/MagistratesPerformance", this::magistratesPerformance);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
     }
@@ -770,16 +775,21 @@ public class StubServer {
     /** A tehsil's atta trucking points (a district's, with no tehsil). */
     private JsonObject truckingPoints(Map<String, String> fields) {
         JsonObject reply = reply(true, "");
-        JsonArray points = new JsonArray();
-        String tehsil = fields.getOrDefault("TehsilID", "0");
-        for (JsonElement element : seed.getAsJsonArray("truckingPoints")) {
-            JsonObject point = element.getAsJsonObject();
-            if (point.get("districtID").getAsString().equals(fields.getOrDefault("DistrictID", ""))
-                    && (tehsil.equals("0") || point.get("tehsilID").getAsString().equals(tehsil)))
-                points.add(point);
-        }
-        reply.add("points", points);
+        reply.add("points", ofTehsil("truckingPoints", fields));
         return reply;
+    }
+
+    /** The seeded places of a kind in the tehsil TehsilID, or in the district DistrictID with no tehsil. */
+    private JsonArray ofTehsil(String kind, Map<String, String> fields) {
+        JsonArray places = new JsonArray();
+        String tehsil = fields.getOrDefault("TehsilID", "0");
+        for (JsonElement element : seed.getAsJsonArray(kind)) {
+            JsonObject place = element.getAsJsonObject();
+            if (place.get("districtID").getAsString().equals(fields.getOrDefault("DistrictID", ""))
+                    && (tehsil.equals("0") || place.get("tehsilID").getAsString().equals(tehsil)))
+                places.add(place);
+        }
+        return places;
     }
 
     /** Files a complaint about a trucking point for the user; it starts pending, its photo kept under images/. */
@@ -899,6 +909,36 @@ public class StubServer {
                 return reply(true, "Thank you for your feedback.");
             }
         return reply(false, "Complaint not found.");
+    }
+
+    /** A tehsil's Sahulat and model bazars (a district's, with no tehsil). */
+    private JsonObject sahulatBazars(Map<String, String> fields) {
+        JsonObject reply = reply(true, "");
+        reply.add("bazars", ofTehsil("sahulatBazars", fields));
+        return reply;
+    }
+
+    /** Stores a user's suggestion with its subject, date and place. */
+    private JsonObject addSuggestion(Map<String, String> fields) {
+        if (fields.getOrDefault("Suggestion", "").isEmpty())
+            return reply(false, "The suggestion is required.");
+        JsonObject suggestion = new JsonObject();
+        for (String field : new String[]{"userID", "Subject", "Suggestion", "Date", "Lat", "Lng", "OS"})
+            suggestion.addProperty(field, fields.getOrDefault(field, ""));
+        suggestions.add(suggestion);
+        return reply(true, "Your suggestion S-" + suggestions.size() + " has been received.");
+    }
+
+    /** A district's price magistrates' figures. */
+    private JsonObject magistratesPerformance(Map<String, String> fields) {
+        JsonElement figures = seed.getAsJsonObject("magistratesPerformance").get(fields.getOrDefault("districtID", ""));
+        if (figures == null)
+            return reply(false, "No figures for this district.");
+        JsonObject reply = reply(true, "");
+        JsonArray performances = new JsonArray();
+        performances.add(figures);
+        reply.add("performances", performances);
+        return reply;
     }
 
     public static void main(String[] args) throws IOException {

@@ -18,10 +18,10 @@ import com.valletia.qeematpunjab.model.notification.Notification;
 
 import java.util.ArrayList;
 
-import k6.NotificationsAdapter;
+import com.valletia.qeematpunjab.adapters.NotificationsAdapter;
 
-import q6.AppUtils;
-import q6.PrefUtils;
+import com.valletia.qeematpunjab.utils.Utile;
+import com.valletia.qeematpunjab.utils.AppSession;
 
 /**
  * Lists the notifications passed in the intent under "list", with a back button in a custom action
@@ -39,7 +39,7 @@ public class NotificationListActivity extends AppCompatActivity implements View.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_notification_list);
         ButterKnife.bind(this);
-        PrefUtils.getBoolean(this, getString(R.string.language_urdu));
+        AppSession.getBoolean(this, getString(R.string.language_urdu));
         // setupActionBar comes first because setScreenTitle reads txtTitle from its custom view.
         // loadNotifications must come before setupAdapter.
         setupActionBar();
@@ -88,7 +88,7 @@ public class NotificationListActivity extends AppCompatActivity implements View.
             return;
         } else {
             lastClickTime = SystemClock.elapsedRealtime();
-            AppUtils.hideKeyboard(v, this);
+            Utile.closeKeyboard(v, this);
             Log.e(getClass().getName(), "onClick");
             if (v.getId() == R.id.btnBack) {
                 finish();

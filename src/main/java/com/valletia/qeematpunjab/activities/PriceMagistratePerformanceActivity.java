@@ -1,5 +1,7 @@
 package com.valletia.qeematpunjab.activities;
 
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.util.Log;
@@ -27,25 +29,24 @@ import com.valletia.qeematpunjab.model.pricemagistrateperformance.PriceMagistrat
 import java.util.ArrayList;
 import java.util.List;
 
-import http.BasicNameValuePair;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
-import listeners.OnDoneListener;
+import com.valletia.qeematpunjab.listener.AsyncListener;
 
-import tasks.ApiAsyncTask;
+import com.valletia.qeematpunjab.async.ServerPostAsyncTask;
 
-import utils.AppUtils;
-import utils.PrefUtils;
-import utils.ResponseParser;
+import com.valletia.qeematpunjab.utils.Utile;
+import com.valletia.qeematpunjab.utils.AppSession;
+import com.valletia.qeematpunjab.utils.JsonParsing;
 
 /**
  * Screen showing price magistrate performance totals for one district. It handles its own button
  * clicks and receives the API result through onDone.
  */
-public class PriceMagistratePerformanceActivity extends AppCompatActivity implements View.OnClickListener, OnDoneListener {
+public class PriceMagistratePerformanceActivity extends AppCompatActivity implements View.OnClickListener, AsyncListener {
     /**
-     * Passed to ApiAsyncTask and handed back to onDone. onDone does not branch on it because this
+     * Passed to ServerPostAsyncTask and handed back to onDone. onDone does not branch on it because this
      * screen makes only one kind of request.
      */
     public static int requestCode = 6;
@@ -134,7 +135,7 @@ public class PriceMagistratePerformanceActivity extends AppCompatActivity implem
     public final int findDistrictPosition(Spinner spinner, int myString) {
         for (int i = 0; i < spinner.getCount(); i++) {
             DistrictInfo districtInfo = (DistrictInfo) spinner.getItemAtPosition(i);
-            if (districtInfo != null && districtInfo.getDistrictId() != null && districtInfo.getDistrictId().equalsIgnoreCase("" + myString))
+            if (districtInfo != null && districtInfo.getId() != null && districtInfo.getId().equalsIgnoreCase("" + myString))
                 return i;
         }
         return 0;
@@ -152,7 +153,7 @@ public class PriceMagistratePerformanceActivity extends AppCompatActivity implem
                 try {
 
                     // A null selection or a non-numeric id lands in the catch and becomes 0.
-                    districtId = Integer.parseInt(districtInfo.getDistrictId());
+                    districtId = Integer.parseInt(districtInfo.getId());
                 } catch (Exception ex) {
                     districtId = 0;
                 }
@@ -165,22 +166,22 @@ public class PriceMagistratePerformanceActivity extends AppCompatActivity implem
             // An empty message means no validation error so far. The same variable then carries
             // the network error.
             if (message.equalsIgnoreCase("")) {
-                if (AppUtils.isNetworkAvailable(this)) {
-                    String url = Keys.getBaseUrl() + "api/Complaint/MagistratesPerformance";
+                if (Utile.isNetConnected(this)) {
+                    String url = Keys.serverUrl() + "api/Complaint/MagistratesPerformance";
 
                     List<BasicNameValuePair> nameValuePairs;
                     // Capacity matches the two pairs added below.
                     nameValuePairs = new ArrayList<BasicNameValuePair>(2);
 
                     nameValuePairs.add(new BasicNameValuePair(getString(R.string.districtID), "" + districtId));
-                    nameValuePairs.add(new BasicNameValuePair(getString(R.string.Playerid), AppUtils.getPlayerId(this)));
+                    nameValuePairs.add(new BasicNameValuePair(getString(R.string.Playerid), Utile.getOnesignalUserID(this)));
 
-                    if (AppUtils.isDebugMode()) {
+                    if (Utile.isDebuggable()) {
                         Log.e(getClass().getName(), "Updating url =" + url);
                         Log.e(getClass().getName(), "nameValuePairs  =" + nameValuePairs);
                     }
                     // The result comes back to onDone on this activity, tagged with requestCode.
-                    new ApiAsyncTask(this, this, requestCode, 3, "", getString(R.string.loading_data), nameValuePairs).
+                    new ServerPostAsyncTask(this, this, requestCode, 3, "", getString(R.string.loading_data), nameValuePairs).
                             execute(url);
 
                 } else {
@@ -200,10 +201,10 @@ public class PriceMagistratePerformanceActivity extends AppCompatActivity implem
     }
 
     public void setupActionBar() {
-        getSupportActionBar().w(false);
-        getSupportActionBar().u(false);
-        getSupportActionBar().x(false);
-        getSupportActionBar().y(false);
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayUseLogoEnabled(false);
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
 
@@ -267,10 +268,10 @@ public class PriceMagistratePerformanceActivity extends AppCompatActivity implem
 
         ArrayAdapter<DistrictInfo> adapter;
         if (isUrdu) {
-            adapter = new ArrayAdapter<DistrictInfo>(this, R.layout.spinner_prompt_urdu, AppUtils.getDistrictsUrdu(this));
+            adapter = new ArrayAdapter<DistrictInfo>(this, R.layout.spinner_prompt_urdu, Utile.getDistrictsUrdu());
             adapter.setDropDownViewResource(R.layout.spinner_item_urdu);
         } else {
-            adapter = new ArrayAdapter<DistrictInfo>(this, R.layout.spinner_prompt, AppUtils.getDistricts(this));
+            adapter = new ArrayAdapter<DistrictInfo>(this, R.layout.spinner_prompt, Utile.getDistricts());
             adapter.setDropDownViewResource(R.layout.spinner_item);
         }
 
@@ -288,7 +289,7 @@ public class PriceMagistratePerformanceActivity extends AppCompatActivity implem
         try {
             TextView txtTitle = ((TextView) getSupportActionBar().getCustomView().findViewById(R.id.txtTitle));
             if (isUrdu) {
-                ((TextView) findViewById(R.id.txtTitleDate)).setText(getString(R.string.date_urdu) + ":" + AppUtils.getCurrentDate("dd/MM/yyyy"));
+                ((TextView) findViewById(R.id.txtTitleDate)).setText(getString(R.string.date_urdu) + ":" + Utile.formatCurrentDate("dd/MM/yyyy"));
                 // Right-to-left is applied only in the Urdu branch.
                 findViewById(R.id.dateLay).setLayoutDirection(LinearLayout.LAYOUT_DIRECTION_RTL);
 
@@ -297,7 +298,7 @@ public class PriceMagistratePerformanceActivity extends AppCompatActivity implem
                 txtTitle.setTextAppearance(this, R.style.styleActionbarUrdu);
                 btnGet.setTextAppearance(this, R.style.styleUrdu);
             } else {
-                ((TextView) findViewById(R.id.txtTitleDate)).setText(getString(R.string.date) + ":" + AppUtils.getCurrentDate("dd/MM/yyyy"));
+                ((TextView) findViewById(R.id.txtTitleDate)).setText(getString(R.string.date) + ":" + Utile.formatCurrentDate("dd/MM/yyyy"));
                 txtTitle.setText(getString(R.string.PriceMagistratePerformance));
                 btnGet.setText(getString(R.string.Get));
                 txtTitle.setTextAppearance(this, R.style.styleActionbarEnglish);
@@ -315,15 +316,15 @@ public class PriceMagistratePerformanceActivity extends AppCompatActivity implem
     @Override
     public void onDone(final String responseBody, final int requestCode) {
 
-        final ServerResponse apiResponse = ResponseParser.parseServerResponse(responseBody);
-        if (AppUtils.isDebugMode())
+        final ServerResponse apiResponse = JsonParsing.parseStatus(responseBody);
+        if (Utile.isDebuggable())
             Log.e(getClass().getName(), "onDone response =" + responseBody);
 
         // Inside try because a null response or status would throw here. In that case the timeout
         // check is skipped.
         try {
             if (apiResponse.getStatus().equalsIgnoreCase(getString(R.string.session_time_out))) {
-                AppUtils.handleSessionTimeout(this);
+                Utile.handleSessionTimeout(this);
                 return;
             }
         } catch (Exception ex) {
@@ -340,12 +341,12 @@ public class PriceMagistratePerformanceActivity extends AppCompatActivity implem
                 message = getString(R.string.net_fail_message);
             }
 
-            AppUtils.showMessage(this, "" + message);
+            Utile.failuerDialog(this, "" + message);
         } else {
             try {
                 // The full body is parsed again into the typed model. A parse failure is swallowed
                 // and the previously shown values stay.
-                PriceMagistratePerformanceResponse data = new JsonParser().fromJson(responseBody, PriceMagistratePerformanceResponse.class);
+                PriceMagistratePerformanceResponse data = new Gson().fromJson(responseBody, PriceMagistratePerformanceResponse.class);
 
 
                 showPerformance(data);
@@ -365,7 +366,7 @@ public class PriceMagistratePerformanceActivity extends AppCompatActivity implem
         }
         lastClickTime = SystemClock.elapsedRealtime();
 
-        AppUtils.hideKeyboard(v, this);
+        Utile.closeKeyboard(v, this);
         Log.e(getClass().getName(), "onClick");
         if (v.getId() == R.id.btnBack) {
             finish();
@@ -387,7 +388,7 @@ public class PriceMagistratePerformanceActivity extends AppCompatActivity implem
         setContentView(R.layout.activity_price_magistrate_performance);
 
         ButterKnife.bind(this);
-        isUrdu = PrefUtils.getBoolean(this, getString(R.string.language_urdu));
+        isUrdu = AppSession.getBoolean(this, getString(R.string.language_urdu));
         setupActionBar();
         applyLanguage();
         loadDistrictId();

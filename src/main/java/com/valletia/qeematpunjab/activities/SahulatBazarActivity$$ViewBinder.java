@@ -16,29 +16,29 @@ public class SahulatBazarActivity$$ViewBinder<T extends SahulatBazarActivity> im
         View view;
 
         // View binding
-        view = (View) finder.c(source, R.id.radioModelBazar,"field 'radioModelBazar'");
+        view = (View) finder.findRequiredView(source, R.id.radioModelBazar,"field 'radioModelBazar'");
         target.radioModelBazar = finder.castView(view, R.id.radioModelBazar,
                 "field 'radioModelBazar'");
 
-        view = (View) finder.c(source, R.id.radioSahulatBazar,"field 'radioSahulatBazar'");
+        view = (View) finder.findRequiredView(source, R.id.radioSahulatBazar,"field 'radioSahulatBazar'");
         target.radioSahulatBazar = finder.castView(view, R.id.radioSahulatBazar,
                 "field 'radioSahulatBazar'");
 
-        view = (View) finder.c(source, R.id.listView,"field 'listView'");
+        view = (View) finder.findRequiredView(source, R.id.listView,"field 'listView'");
         target.listView = finder.castView(view, R.id.listView,
                 "field 'listView'");
 
-        view = (View) finder.c(source, R.id.spinnerDistrict, "field 'spinnerDistrict'");
+        view = (View) finder.findRequiredView(source, R.id.spinnerDistrict, "field 'spinnerDistrict'");
         target.spinnerDistrict = finder.castView(view, R.id.spinnerDistrict, "field 'spinnerDistrict'");
 
-        view = (View) finder.c(source, R.id.spinnerTehsil, "field 'spinnerTehsil'");
+        view = (View) finder.findRequiredView(source, R.id.spinnerTehsil, "field 'spinnerTehsil'");
         target.spinnerTehsil = finder.castView(view, R.id.spinnerTehsil, "field 'spinnerTehsil'");
 
-        view = (View) finder.c(source, R.id.txtCount,"field 'txtCount'");
+        view = (View) finder.findRequiredView(source, R.id.txtCount,"field 'txtCount'");
         target.txtCount = finder.castView(view, R.id.txtCount,
                 "field 'txtCount'");
 
-        view = (View) finder.c(source, R.id.btnGet,"field 'btnGet'");
+        view = (View) finder.findRequiredView(source, R.id.btnGet,"field 'btnGet'");
         target.btnGet = finder.castView(view, R.id.btnGet,
                 "field 'btnGet'");
     }

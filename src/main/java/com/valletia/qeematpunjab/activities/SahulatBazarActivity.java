@@ -1,5 +1,7 @@
 package com.valletia.qeematpunjab.activities;
 
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.util.Log;
@@ -26,29 +28,28 @@ import com.valletia.qeematpunjab.model.TehsilInfo;
 import com.valletia.qeematpunjab.model.sahulatbazar.SahulatBazarInfo;
 import com.valletia.qeematpunjab.model.sahulatbazar.SahulatBazarList;
 
-import h8.NameValuePair;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k6.SahulatBazarAdapter;
+import com.valletia.qeematpunjab.adapters.SahulatBazarAdapter;
 
-import l6.ApiAsyncTask;
+import com.valletia.qeematpunjab.async.ServerPostAsyncTask;
 
-import o6.OnDoneListener;
+import com.valletia.qeematpunjab.listener.AsyncListener;
 
-import q6.AppUtils;
-import q6.PrefUtils;
-import q6.ResponseParser;
+import com.valletia.qeematpunjab.utils.Utile;
+import com.valletia.qeematpunjab.utils.AppSession;
+import com.valletia.qeematpunjab.utils.JsonParsing;
 
-import x4.JsonParser;
+import com.google.gson.Gson;
 
 /**
  * Lists bazars for the chosen district and tehsil and filters them by the radio choice. The
  * activity handles its own request result: the task reports back through onDone with
  * sahulatRequestCode.
  */
-public class SahulatBazarActivity extends AppCompatActivity implements View.OnClickListener, OnDoneListener {
+public class SahulatBazarActivity extends AppCompatActivity implements View.OnClickListener, AsyncListener {
 
     /**
      * This code is echoed back to onDone. Only responses carrying it are parsed as bazar lists.
@@ -95,19 +96,19 @@ public class SahulatBazarActivity extends AppCompatActivity implements View.OnCl
 
         DistrictInfo district = (DistrictInfo) spinnerDistrict.getSelectedItem();
         Log.e(getClass().getName(), "selectedDistrictPosition = "
-                + PrefUtils.getValue(SahulatBazarActivity.this, getString(R.string.temp_com_district_session_id)) + "");
+                + AppSession.getInt(SahulatBazarActivity.this, getString(R.string.temp_com_district_session_id)) + "");
         int districtId = 0;
         try {
             // With no selection, district is null; the catch then handles it like an id that
             // cannot be parsed.
-            districtId = Integer.parseInt(district.getDistrictId());
+            districtId = Integer.parseInt(district.getId());
         } catch (Exception ex) {
         }
 
         TehsilInfo selectedTehsil = (TehsilInfo) spinnerTehsil.getSelectedItem();
         int tehsilId = 0;
         try {
-            tehsilId = selectedTehsil.getTehsilId();
+            tehsilId = Integer.parseInt(selectedTehsil.getId());
         } catch (Exception ex) {
         }
 
@@ -117,21 +118,21 @@ public class SahulatBazarActivity extends AppCompatActivity implements View.OnCl
         }
 
         if (errorMsg.equalsIgnoreCase("")) {
-            if (AppUtils.isNetworkAvailable(this)) {
-                AppUtils.prepareForRequest(SahulatBazarActivity.this);
+            if (Utile.isNetConnected(this)) {
+                Utile.getLocation(SahulatBazarActivity.this);
                 String url = Keys.serverUrl() + "api/SahulatBazar/DistrictSahulatBazar";
-                if (AppUtils.isDebug()) {
+                if (Utile.isDebuggable()) {
                     Log.e(getClass().getName(), "getPriceList url =" + url);
                 }
 
                 // The capacity of 2 is only a starting size; the list grows to hold all three
                 // pairs.
                 List<NameValuePair> postData = new ArrayList<>(2);
-                postData.add(new NameValuePair(getString(R.string.userID), "" + PrefUtils.getString(this, getString(R.string.userID))));
-                postData.add(new NameValuePair("DistrictID", "" + districtId));
-                postData.add(new NameValuePair("TehsilID", "" + tehsilId));
+                postData.add(new BasicNameValuePair(getString(R.string.userID), "" + AppSession.get(this, getString(R.string.userID))));
+                postData.add(new BasicNameValuePair("DistrictID", "" + districtId));
+                postData.add(new BasicNameValuePair("TehsilID", "" + tehsilId));
 
-                ApiAsyncTask task = new ApiAsyncTask(
+                ServerPostAsyncTask task = new ServerPostAsyncTask(
                         SahulatBazarActivity.this,
                         this,
                         sahulatRequestCode,
@@ -150,16 +151,16 @@ public class SahulatBazarActivity extends AppCompatActivity implements View.OnCl
     }
 
     public void setupActionBar() {
-        D().w(false);
-        D().u(false);
-        D().x(false);
-        D().y(false);
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayUseLogoEnabled(false);
         // 16: show custom view
-        D().v(16);
+        getSupportActionBar().setDisplayOptions(16);
 
-        D().v(16);
-        D().s(R.layout.action_bar);
-        backButton = (Button) D().j().findViewById(R.id.btnBack);
+        getSupportActionBar().setDisplayOptions(16);
+        getSupportActionBar().setCustomView(R.layout.action_bar);
+        backButton = (Button) getSupportActionBar().getCustomView().findViewById(R.id.btnBack);
 
         backButton.setOnClickListener(this);
         btnGet.setOnClickListener(this);
@@ -177,7 +178,7 @@ public class SahulatBazarActivity extends AppCompatActivity implements View.OnCl
             boolean isModelBazar = radioModelBazar.isChecked();
 
             // Model bazars are filtered as type 1; the other radio choice filters as type 0.
-            ArrayList<SahulatBazarInfo> filteredItems = AppUtils.filterByType(sahulatBazarItems,
+            ArrayList<SahulatBazarInfo> filteredItems = Utile.filterByType(sahulatBazarItems,
                     isModelBazar ? 1 : 0);
 
             // Shows the size of the filtered list, not the full one. For example, 7 matching items
@@ -212,8 +213,8 @@ public class SahulatBazarActivity extends AppCompatActivity implements View.OnCl
                 }
                 lastClickTime = SystemClock.elapsedRealtime();
                 try {
-                    SahulatBazarInfo sahulatBazarInfo = sahulatBazarItems.get(position);
-                    AppUtils.openLocation(SahulatBazarActivity.this, sahulatBazarInfo.getLatitude(), sahulatBazarInfo.getLongitude());
+                    SahulatBazarInfo sahulatBazarInfo = (SahulatBazarInfo) adapterView.getItemAtPosition(position);
+                    Utile.openLocation(SahulatBazarActivity.this, sahulatBazarInfo.getLatitude(), sahulatBazarInfo.getLongitude());
                 } catch (Exception ex) {
 
                 }
@@ -222,7 +223,7 @@ public class SahulatBazarActivity extends AppCompatActivity implements View.OnCl
     }
 
     public void setupDistrictSpinner() {
-        districts = urdu ? AppUtils.getDistrictsUrdu(SahulatBazarActivity.this) : AppUtils.getDistricts(SahulatBazarActivity.this);
+        districts = urdu ? Utile.getDistrictsUrdu() : Utile.getDistricts();
 
         // The listener is attached before the adapter, so the initial selection also fills the
         // tehsil spinner.
@@ -235,8 +236,8 @@ public class SahulatBazarActivity extends AppCompatActivity implements View.OnCl
                         districts.size() > 0) {
                     DistrictInfo districtInfo = (DistrictInfo) parent.getItemAtPosition(position);
                     ArrayList<TehsilInfo> tehsilsInfo = urdu ?
-                            AppUtils.getTehsilsUrdu(SahulatBazarActivity.this, districtInfo.getDistrictId()) :
-                            AppUtils.getTehsils(SahulatBazarActivity.this, districtInfo.getDistrictId());
+                            Utile.getTehsilInfoListUrdu(SahulatBazarActivity.this, districtInfo.getId()) :
+                            Utile.getTehsilInfoList(SahulatBazarActivity.this, districtInfo.getId());
                     // A new adapter is set on every district change, so the tehsil selection goes
                     // back to the first entry of that district.
                     setupTehsilSpinner(tehsilsInfo, position);
@@ -290,7 +291,7 @@ public class SahulatBazarActivity extends AppCompatActivity implements View.OnCl
     }
 
     public void applyLanguageStyle() {
-        TextView title = (TextView) D().j().findViewById(R.id.txtTitle);
+        TextView title = (TextView) getSupportActionBar().getCustomView().findViewById(R.id.txtTitle);
         try {
             if (urdu) {
                 title.setText(getString(R.string.sahulat_bazar_urdu));
@@ -319,8 +320,8 @@ public class SahulatBazarActivity extends AppCompatActivity implements View.OnCl
      */
     @Override
     public void onDone(String result, int requestCode) {
-        ServerResponse response = ResponseParser.parseResponse(result);
-        if (AppUtils.isDebug()) {
+        ServerResponse response = JsonParsing.parseStatus(result);
+        if (Utile.isDebuggable()) {
             Log.e("" + getClass().getName(), "onDone response =" + result);
         }
 
@@ -330,7 +331,7 @@ public class SahulatBazarActivity extends AppCompatActivity implements View.OnCl
                 try {
                     // A parse failure is only logged, and the list already on screen stays as it
                     // is.
-                    SahulatBazarList list = new JsonParser().fromJson(result, SahulatBazarList.class);
+                    SahulatBazarList list = new Gson().fromJson(result, SahulatBazarList.class);
                     sahulatBazarItems = list.getBazars();
                     populateList();
                 } catch (Exception ex) {
@@ -338,7 +339,7 @@ public class SahulatBazarActivity extends AppCompatActivity implements View.OnCl
                 }
             }
         } else {
-            AppUtils.showMessage(SahulatBazarActivity.this,
+            Utile.failuerDialog(SahulatBazarActivity.this,
                     (response != null && !response.isStatus() && response.getMessage() != null && !response.getMessage().equalsIgnoreCase("")) ? response.getMessage() : getString(R.string.net_fail_message));
         }
     }
@@ -350,7 +351,7 @@ public class SahulatBazarActivity extends AppCompatActivity implements View.OnCl
             return;
         }
         lastClickTime = SystemClock.elapsedRealtime();
-        AppUtils.handleViewClick(view, SahulatBazarActivity.this);
+        Utile.closeKeyboard(view, SahulatBazarActivity.this);
         Log.e(getClass().getName(), "onClick");
 
         // These are separate checks, and a view matches at most one of the two ids.
@@ -372,7 +373,7 @@ public class SahulatBazarActivity extends AppCompatActivity implements View.OnCl
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sahulat_bazar);
         ButterKnife.bind(SahulatBazarActivity.this);
-        urdu = PrefUtils.getBoolean(SahulatBazarActivity.this, getString(R.string.language_urdu));
+        urdu = AppSession.getBoolean(SahulatBazarActivity.this, getString(R.string.language_urdu));
         readIntentInfo();
         setupActionBar();
         setupListClick();

@@ -16,33 +16,33 @@ public class SuggestionActivity$$ViewBinder<T extends SuggestionActivity> implem
         View view;
 
         // View binding
-        view = (View) finder.c(source, R.id.edtSuggestion,"field 'edtSuggestion'");
+        view = (View) finder.findRequiredView(source, R.id.edtSuggestion,"field 'edtSuggestion'");
         target.edtSuggestion = finder.castView(view, R.id.edtSuggestion,
                 "field 'edtSuggestion'");
 
-        view = (View) finder.c(source, R.id.edtSubject,"field 'edtSubject'");
+        view = (View) finder.findRequiredView(source, R.id.edtSubject,"field 'edtSubject'");
         target.edtSubject = finder.castView(view, R.id.edtSubject,
                 "field 'edtSubject'");
 
 
 
-        view = (View) finder.c(source, R.id.edtDate,"field 'edtDate'");
+        view = (View) finder.findRequiredView(source, R.id.edtDate,"field 'edtDate'");
         target.edtDate = finder.castView(view, R.id.edtDate,
                 "field 'edtDate'");
 
-        view = (View) finder.c(source, R.id.btnSubmit,"field 'btnSubmit'");
+        view = (View) finder.findRequiredView(source, R.id.btnSubmit,"field 'btnSubmit'");
         target.btnSubmit = finder.castView(view, R.id.btnSubmit,
                 "field 'btnSubmit'");
 
-        view = (View) finder.c(source, R.id.lblComplaint,"field 'lblComplaint'");
+        view = (View) finder.findRequiredView(source, R.id.lblComplaint,"field 'lblComplaint'");
         target.lblComplaint = finder.castView(view, R.id.lblComplaint,
                 "field 'lblComplaint'");
 
-        view = (View) finder.c(source, R.id.tvDate,"field 'tvDate'");
+        view = (View) finder.findRequiredView(source, R.id.tvDate,"field 'tvDate'");
         target.tvDate = finder.castView(view, R.id.tvDate,
                 "field 'tvDate'");
 
-        view = (View) finder.c(source, R.id.tvsubject,"field 'tvsubject'");
+        view = (View) finder.findRequiredView(source, R.id.tvsubject,"field 'tvsubject'");
         target.tvsubject = finder.castView(view, R.id.tvsubject,
                 "field 'tvsubject'");
 

@@ -24,22 +24,22 @@ import com.valletia.qeematpunjab.model.ServerResponse;
 import java.util.HashMap;
 import java.util.Map;
 
-import l6.ApiAsyncTask;
+import com.valletia.qeematpunjab.async.ServerPostAsyncTask;
 
-import o6.OnDoneListener;
+import com.valletia.qeematpunjab.listener.AsyncListener;
 
-import q6.AppContextHolder;
-import q6.AppUtils;
-import q6.PrefUtils;
-import q6.ResponseParser;
+import com.valletia.qeematpunjab.utils.AppContextHolder;
+import com.valletia.qeematpunjab.utils.Utile;
+import com.valletia.qeematpunjab.utils.AppSession;
+import com.valletia.qeematpunjab.utils.JsonParsing;
 
-import x4.JsonParser;
+import com.google.gson.Gson;
 
 /**
  * Form for sending a suggestion with a subject and a date. On success it stores the session ids
  * and returns RESULT_OK to the caller.
  */
-public class SuggestionActivity extends AppCompatActivity implements View.OnClickListener, OnDoneListener {
+public class SuggestionActivity extends AppCompatActivity implements View.OnClickListener, AsyncListener {
 
     /**
      * Same value as the bazar screen's code. Each activity checks only its own responses, so the
@@ -84,16 +84,16 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
         }
 
         if (errorMsg.equalsIgnoreCase("")) {
-            if (AppUtils.isNetworkAvailable(this)) {
+            if (Utile.isNetConnected(this)) {
                 String url = Keys.serverUrl() + "api/Complaint/AddSuggestion";
-                if (AppUtils.isDebug()) {
+                if (Utile.isDebuggable()) {
                     Log.e(getClass().getName(), "complaint url =" + url);
                 }
 
                 // Every value is sent as a string, including the coordinates. For example,
                 // latitude 31.5 is sent as "31.5".
                 Map<String, Object> params = new HashMap<>();
-                params.put(getString(R.string.userID), "" + PrefUtils.getString(this, getString(R.string.userID)));
+                params.put(getString(R.string.userID), "" + AppSession.get(this, getString(R.string.userID)));
                 params.put("Suggestion", "" + suggestion);
                 params.put("Date", "" + edtDate.getText().toString());
                 params.put("Subject", "" + edtSubject.getText().toString());
@@ -103,10 +103,10 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
 
                 // Unlike the bazar request, the parameters are turned into a single JSON string
                 // before they go to the task.
-                String apiParams = new JsonParser().toJson(params);
+                String apiParams = new Gson().toJson(params);
                 Log.e(getClass().getName(), apiParams);
 
-                ApiAsyncTask task = new ApiAsyncTask(
+                ServerPostAsyncTask task = new ServerPostAsyncTask(
                         SuggestionActivity.this,
                         this,
                         suggestionRequestCode,
@@ -143,29 +143,29 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
      * successful submission, so a failed one leaves the stored ids unchanged.
      */
     public void saveSessionIds() {
-        PrefUtils.setValue(this,
+        AppSession.put(this,
                 getString(R.string.com_district_session_id),
-                PrefUtils.getValue(SuggestionActivity.this, getString(R.string.temp_com_district_session_id)));
+                AppSession.getInt(SuggestionActivity.this, getString(R.string.temp_com_district_session_id)));
 
-        Log.e(getClass().getName(), "onDone = " + PrefUtils.getValue(SuggestionActivity.this, getString(R.string.temp_com_district_session_id)));
+        Log.e(getClass().getName(), "onDone = " + AppSession.getInt(SuggestionActivity.this, getString(R.string.temp_com_district_session_id)));
 
-        PrefUtils.setValue(this,
+        AppSession.put(this,
                 getString(R.string.com_tehsil_session_id),
-                PrefUtils.getValue(SuggestionActivity.this, getString(R.string.temp_com_tehsil_session_id)));
+                AppSession.getInt(SuggestionActivity.this, getString(R.string.temp_com_tehsil_session_id)));
 
-        Log.e(getClass().getName(), "onDone = " + PrefUtils.getValue(SuggestionActivity.this, getString(R.string.temp_com_tehsil_session_id)));
+        Log.e(getClass().getName(), "onDone = " + AppSession.getInt(SuggestionActivity.this, getString(R.string.temp_com_tehsil_session_id)));
     }
 
     public void setupActionBar() {
         // 18: show home | show custom view
-        D().v(18);
-        D().A(true);
-        D().u(true);
-        D().z(R.drawable.btn_back_bg);
+        getSupportActionBar().setDisplayOptions(18);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.btn_back_bg);
         // 16: show custom view
-        D().v(16);
-        D().s(R.layout.action_bar);
-        btnBack = (Button) D().j().findViewById(R.id.btnBack);
+        getSupportActionBar().setDisplayOptions(16);
+        getSupportActionBar().setCustomView(R.layout.action_bar);
+        btnBack = (Button) getSupportActionBar().getCustomView().findViewById(R.id.btnBack);
         btnBack.setOnClickListener(this);
     }
 
@@ -175,7 +175,7 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
 
     public void setDefaultDate() {
         // The field stays editable, and whatever text it holds is what gets sent as Date.
-        edtDate.setText(AppUtils.formatCurrentDate("yyyy-MM-dd HH:mm"));
+        edtDate.setText(Utile.formatCurrentDate("yyyy-MM-dd HH:mm"));
     }
 
     /**
@@ -189,7 +189,7 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
 
     public void applyLanguage() {
         try {
-            TextView title = (TextView) D().j().findViewById(R.id.txtTitle);
+            TextView title = (TextView) getSupportActionBar().getCustomView().findViewById(R.id.txtTitle);
             if (isUrdu) {
                 title.setText(getString(R.string.add_new_Suggestion_urdu));
                 lblComplaint.setText(getString(R.string.Suggestions_urdu));
@@ -215,8 +215,8 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
 
     @Override
     public void onDone(String result, int requestCode) {
-        ServerResponse response = ResponseParser.parseResponse(result);
-        if (AppUtils.isDebug()) {
+        ServerResponse response = JsonParsing.parseStatus(result);
+        if (Utile.isDebuggable()) {
             Log.e("" + getClass().getName(), "onDone response = " + result);
         }
 
@@ -226,7 +226,7 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
         try {
             if (response.getStatus().
                     equalsIgnoreCase(getString(R.string.session_time_out))) {
-                AppUtils.onSessionTimeout(SuggestionActivity.this);
+                Utile.handleSessionTimeout(SuggestionActivity.this);
                 return;
             }
         } catch (Exception ex) {
@@ -261,7 +261,7 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
             return;
         }
         lastClickTime = SystemClock.elapsedRealtime();
-        AppUtils.handleViewClick(view, SuggestionActivity.this);
+        Utile.closeKeyboard(view, SuggestionActivity.this);
 
 
         if (view.getId() == R.id.btnBack) {
@@ -279,7 +279,7 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
         setContentView(R.layout.activity_suggestion);
         ButterKnife.bind(SuggestionActivity.this);
 
-        isUrdu = PrefUtils.getBoolean(this, getString(R.string.language_urdu));
+        isUrdu = AppSession.getBoolean(this, getString(R.string.language_urdu));
 
         setupSubmitButton();
         setupActionBar();

@@ -3,48 +3,48 @@ package com.valletia.qeematpunjab.handler;
 import android.content.Context;
 import android.util.Log;
 
-import com.onesignal.e2_2;
-import com.onesignal.e3_2;
-import com.onesignal.t1_2;
-import com.onesignal.u1_2;
+import androidx.core.app.NotificationCompat;
+
+import com.onesignal.OSMutableNotification;
+import com.onesignal.OSNotification;
+import com.onesignal.OSNotificationReceivedEvent;
+import com.onesignal.OneSignal;
 import com.valletia.qeematpunjab.R;
 
-import utils.PrefUtils;
-
-import w.f_2;
+import com.valletia.qeematpunjab.utils.AppSession;
 
 /**
  * handles push notification receive event
  */
-public class NotificationServiceExtension implements e3_2.h0_2 {
+public class NotificationServiceExtension implements OneSignal.OSRemoteNotificationReceivedHandler {
 
     /**
      * Runs for every incoming push. The colour callback is attached before the event is handed
      * back, and the stored count is bumped afterwards.
      */
     @Override
-    public void remoteNotificationReceived(Context context, e2_2 notificationReceivedEvent) {
-        u1_2 notification = notificationReceivedEvent.c();
-        t1_2 mutableNotification = notification.p();
-        mutableNotification.T(builder -> applyAccentColor(context, builder));
-        notificationReceivedEvent.b(mutableNotification);
-        Log.e(getClass().getName(),"remoteNotificationReceived notification.getBody() = "+notification.e());
-        Log.e(getClass().getName(),"remoteNotificationReceived notification.getRawPayload() = "+notification.h());
+    public void remoteNotificationReceived(Context context, OSNotificationReceivedEvent notificationReceivedEvent) {
+        OSNotification notification = notificationReceivedEvent.getNotification();
+        OSMutableNotification mutableNotification = notification.mutableCopy();
+        mutableNotification.setExtender(builder -> applyAccentColor(context, builder));
+        notificationReceivedEvent.complete(mutableNotification);
+        Log.e(getClass().getName(),"remoteNotificationReceived notification.getBody() = "+notification.getBody());
+        Log.e(getClass().getName(),"remoteNotificationReceived notification.getRawPayload() = "+notification.getRawPayload());
         incrementNotificationCount(context);
 
     }
 
-    public static f_2.e_2 applyAccentColor(Context context, f_2.e_2 notificationBuilder) {
+    public static NotificationCompat.Builder applyAccentColor(Context context, NotificationCompat.Builder notificationBuilder) {
         // Uses the app's colorPrimary resource as the notification accent.
-        return notificationBuilder.i(context.getResources().getColor(R.color.colorPrimary));
+        return notificationBuilder.setColor(context.getResources().getColor(R.color.colorPrimary));
     }
 
     public void incrementNotificationCount(Context context) {
         try {
             // Runs after the event is handed back, and failures are swallowed, so counting cannot
             // affect display. The log shows the old value, one less than what is stored.
-            int noOfNotification = PrefUtils.getInt(context, context.getString(R.string.noOfNotification));
-            PrefUtils.putInt(context, context.getString(R.string.noOfNotification), noOfNotification + 1);
+            int noOfNotification = AppSession.getInt(context, context.getString(R.string.noOfNotification));
+            AppSession.put(context, context.getString(R.string.noOfNotification), noOfNotification + 1);
             Log.e(getClass().getName(), "remoteNotificationReceived noOfNotification = " + noOfNotification);
         } catch (Exception ex) {
 

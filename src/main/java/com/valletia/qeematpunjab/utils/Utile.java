@@ -33,6 +33,7 @@ import com.valletia.qeematpunjab.model.ItemPriceInfo;
 import com.valletia.qeematpunjab.model.TehsilInfo;
 import com.valletia.qeematpunjab.model.priceitemlist.Item;
 import com.valletia.qeematpunjab.model.ramzanbazar.RamzanItemInfo;
+import com.valletia.qeematpunjab.model.sahulatbazar.SahulatBazarInfo;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -495,5 +496,19 @@ public class Utile {
     /** The size of the file in bytes. */
     public static long fileSize(String path) {
         return new File(path).length();
+    }
+
+    /** The bazars whose isModelBazar flag equals type (1 model bazar, 0 Sahulat bazar). */
+    public static ArrayList<SahulatBazarInfo> filterByType(ArrayList<SahulatBazarInfo> bazars, int type) {
+        ArrayList<SahulatBazarInfo> filtered = new ArrayList<>();
+        for (SahulatBazarInfo bazar : bazars)
+            if (bazar.getIsModelBazar() == type)
+                filtered.add(bazar);
+        return filtered;
+    }
+
+    /** The current date and time in the given pattern. */
+    public static String formatCurrentDate(String pattern) {
+        return new SimpleDateFormat(pattern, Locale.US).format(new Date());
     }
 }
