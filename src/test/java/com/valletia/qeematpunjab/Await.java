@@ -1,11 +1,14 @@
 package com.valletia.qeematpunjab;
 
+import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.app.ProgressDialog;
 import android.os.Looper;
 
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertTrue;
@@ -28,5 +31,16 @@ public class Await {
         until(() -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
         return ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    /** Lets a second of the app's clock pass, so that its 500 ms tap guard lets the next tap through. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** The next screen the activity starts, once it has started one. */
+    public static Intent nextStarted(Activity activity) throws InterruptedException {
+        until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
     }
 }

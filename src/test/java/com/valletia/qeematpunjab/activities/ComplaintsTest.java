@@ -4,7 +4,6 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.CheckBox;
@@ -32,9 +31,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 
+import static com.valletia.qeematpunjab.Await.idle;
+import static com.valletia.qeematpunjab.Await.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -54,10 +54,6 @@ public class ComplaintsTest extends StubServerTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
     private static String text(android.app.Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -67,11 +63,6 @@ public class ComplaintsTest extends StubServerTest {
         Await.until(() -> !text(dashboard, R.id.txtCountTotalComplaints).isEmpty());
         idle();
         return dashboard;
-    }
-
-    private static Intent nextStarted(android.app.Activity activity) throws InterruptedException {
-        Await.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        return shadowOf(activity).getNextStartedActivity();
     }
 
     private static ComplaintActivity complaintForm(double lat, double lng) throws InterruptedException {

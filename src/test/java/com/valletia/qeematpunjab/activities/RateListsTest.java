@@ -3,7 +3,6 @@ package com.valletia.qeematpunjab.activities;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.widget.ListView;
 import android.widget.Spinner;
 
@@ -24,8 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 
+import static com.valletia.qeematpunjab.Await.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -39,10 +38,6 @@ public class RateListsTest extends StubServerTest {
         AppSession.put(app, app.getString(R.string.downloadUploaded), 1);
         Constants.UPDATEDLAT = 31.5204;
         Constants.UPDATEDLNG = 74.3587;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** Taps a dashboard tile and returns the screen it starts. */
