@@ -343,32 +343,40 @@ public class StubServer {
         return reply(true, "Your complaint " + code + " has been registered.");
     }
 
-    private List<JsonObject> complaintsOf(String device, String flag) {
+    /**
+     * The complaints of the list filed by owner (under ownerKey): flag 2 all, 1 pending, 0 resolved
+     * (status 1 under statusKey).
+     */
+    private static List<JsonObject> filed(List<JsonObject> list, String ownerKey, String owner, String statusKey, String flag) {
         List<JsonObject> found = new ArrayList<>();
-        for (JsonObject complaint : complaints) {
-            boolean resolved = complaint.get("statuscode").getAsString().equals("1");
-            if (complaint.get("device").getAsString().equals(device)
+        for (JsonObject complaint : list) {
+            boolean resolved = complaint.get(statusKey).getAsString().equals("1");
+            if (complaint.get(ownerKey).getAsString().equals(owner)
                     && (flag.equals("2") || (flag.equals("1") && !resolved) || (flag.equals("0") && resolved)))
                 found.add(complaint);
         }
         return found;
     }
 
+    /** The owner's pending, resolved and total complaint counts. */
+    private static JsonObject counts(List<JsonObject> list, String ownerKey, String owner) {
+        JsonObject reply = reply(true, "");
+        reply.addProperty("pending", String.valueOf(filed(list, ownerKey, owner, "statuscode", "1").size()));
+        reply.addProperty("resolved", String.valueOf(filed(list, ownerKey, owner, "statuscode", "0").size()));
+        reply.addProperty("total", String.valueOf(filed(list, ownerKey, owner, "statuscode", "2").size()));
+        return reply;
+    }
+
     /** The device's pending, resolved and total complaint counts. */
     private JsonObject complaintCounts(Map<String, String> fields) {
-        String device = fields.getOrDefault("IMEI", "");
-        JsonObject reply = reply(true, "");
-        reply.addProperty("pending", String.valueOf(complaintsOf(device, "1").size()));
-        reply.addProperty("resolved", String.valueOf(complaintsOf(device, "0").size()));
-        reply.addProperty("total", String.valueOf(complaintsOf(device, "2").size()));
-        return reply;
+        return counts(complaints, "device", fields.getOrDefault("IMEI", ""));
     }
 
     /** The device's complaints: Flag 2 all, 1 pending, 0 resolved. */
     private JsonObject complaintList(Map<String, String> fields) {
         JsonObject reply = reply(true, "");
         JsonArray list = new JsonArray();
-        complaintsOf(fields.getOrDefault("IMEI", ""), fields.getOrDefault("Flag", "2")).forEach(list::add);
+        filed(complaints, "device", fields.getOrDefault("IMEI", ""), "statuscode", fields.getOrDefault("Flag", "2")).forEach(list::add);
         reply.add("complaintdetail", list);
         return reply;
     }
@@ -729,23 +737,11 @@ public class StubServer {
     }
 
     private List<JsonObject> ramzanComplaintsOf(String user, String flag) {
-        List<JsonObject> found = new ArrayList<>();
-        for (JsonObject complaint : ramzanComplaints) {
-            boolean resolved = complaint.get("statuscode").getAsInt() == 1;
-            if (complaint.get("user").getAsString().equals(user)
-                    && (flag.equals("2") || (flag.equals("1") && !resolved) || (flag.equals("0") && resolved)))
-                found.add(complaint);
-        }
-        return found;
+        return filed(ramzanComplaints, "user", user, "statuscode", flag);
     }
 
     private JsonObject ramzanCounts(Map<String, String> fields) {
-        String user = fields.get("userID");
-        JsonObject reply = reply(true, "");
-        reply.addProperty("pending", String.valueOf(ramzanComplaintsOf(user, "1").size()));
-        reply.addProperty("resolved", String.valueOf(ramzanComplaintsOf(user, "0").size()));
-        reply.addProperty("total", String.valueOf(ramzanComplaintsOf(user, "2").size()));
-        return reply;
+        return counts(ramzanComplaints, "user", fields.get("userID"));
     }
 
     private JsonObject ramzanComplaintList(Map<String, String> fields) {
@@ -838,13 +834,7 @@ public class StubServer {
     private JsonObject attaComplaintList(Map<String, String> fields) {
         JsonObject reply = reply(true, "");
         JsonArray list = new JsonArray();
-        String flag = fields.getOrDefault("Flag", "2");
-        for (JsonObject complaint : attaComplaints) {
-            boolean resolved = complaint.get("statusCode").getAsInt() == 1;
-            if (complaint.get("user").getAsString().equals(fields.get("userID"))
-                    && (flag.equals("2") || (flag.equals("1") && !resolved) || (flag.equals("0") && resolved)))
-                list.add(complaint);
-        }
+        filed(attaComplaints, "user", fields.get("userID"), "statusCode", fields.getOrDefault("Flag", "2")).forEach(list::add);
         reply.add("complaintdetail", list);
         return reply;
     }

@@ -289,7 +289,7 @@ public class Utile {
         if (folder == null)
             folder = AppContextHolder.context.getFilesDir();
         folder.mkdirs();
-        String stamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date());
+        String stamp = formatCurrentDate("yyyyMMdd_HHmmss");
         return new File(folder, (type == 1 ? "IMG_" + stamp + ".jpg" : "VID_" + stamp + ".mp4"));
     }
 
