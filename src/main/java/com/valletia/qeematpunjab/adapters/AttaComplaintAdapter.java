@@ -1,48 +1,24 @@
 package com.valletia.qeematpunjab.adapters;
 
 import android.app.Activity;
-import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.valletia.qeematpunjab.R;
 import com.valletia.qeematpunjab.model.attaTruckingPoint.AttaComplaintData;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The user's atta trucking point complaints, in the complaint rows.
  */
-public class AttaComplaintAdapter extends BaseAdapter {
-    public Activity context;
-    public LayoutInflater inflater;
-    List<AttaComplaintData> vList = new ArrayList<>();
+public class AttaComplaintAdapter extends ListRowAdapter<AttaComplaintData> {
     private final boolean isUrdu;
 
     public AttaComplaintAdapter(Activity context, List<AttaComplaintData> vList, boolean isUrdu) {
-        this.context = context;
-        this.vList = vList;
+        super(context, vList);
         this.isUrdu = isUrdu;
-        inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-    }
-
-    @Override
-    public int getCount() {
-        return vList == null ? 0 : vList.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return vList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return 0;
     }
 
     @Override

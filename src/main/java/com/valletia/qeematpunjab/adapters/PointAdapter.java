@@ -1,48 +1,23 @@
 package com.valletia.qeematpunjab.adapters;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.valletia.qeematpunjab.R;
 import com.valletia.qeematpunjab.activities.attaTrackingPoints.AddAttaPointComplaintActivity;
 import com.valletia.qeematpunjab.model.attaTruckingPoint.AttaTruckingPointInfo;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Atta trucking points; each row's button opens the complaint form for its point.
  */
-public class PointAdapter extends BaseAdapter {
-    public Activity context;
-    public LayoutInflater inflater;
-    List<AttaTruckingPointInfo> vList = new ArrayList<>();
-
+public class PointAdapter extends ListRowAdapter<AttaTruckingPointInfo> {
     public PointAdapter(Activity context, List<AttaTruckingPointInfo> vList) {
-        this.context = context;
-        this.vList = vList;
-        inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-    }
-
-    @Override
-    public int getCount() {
-        return vList == null ? 0 : vList.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return vList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return 0;
+        super(context, vList);
     }
 
     @Override

@@ -1,49 +1,25 @@
 package com.valletia.qeematpunjab.adapters;
 
 import android.app.Activity;
-import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.valletia.qeematpunjab.R;
 import com.valletia.qeematpunjab.model.keemat.Item;
 import com.valletia.qeematpunjab.utils.AppSession;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The items of one spoken answer with their first and second prices, in the tehsil rate rows.
  */
-public class PriceItemsAdapter extends BaseAdapter {
-    public Activity context;
-    public LayoutInflater inflater;
-    List<Item> vList = new ArrayList<>();
+public class PriceItemsAdapter extends ListRowAdapter<Item> {
     private boolean isUrdu = false;
 
     public PriceItemsAdapter(Activity context, List<Item> vList) {
-        this.context = context;
-        this.vList = vList;
-        inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        super(context, vList);
         this.isUrdu = AppSession.getBoolean(context, context.getString(R.string.language_urdu));
-    }
-
-    @Override
-    public int getCount() {
-        return vList == null ? 0 : vList.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return vList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return 0;
     }
 
     @Override

@@ -1,46 +1,21 @@
 package com.valletia.qeematpunjab.adapters;
 
 import android.app.Activity;
-import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.valletia.qeematpunjab.R;
 import com.valletia.qeematpunjab.model.ramzanbazar.RamzanBazar;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The Ramzan bazars of a district: name, address and tehsil.
  */
-public class RamzanBazarAdapter extends BaseAdapter {
-    public Activity context;
-    public LayoutInflater inflater;
-    List<RamzanBazar> vList = new ArrayList<>();
-
+public class RamzanBazarAdapter extends ListRowAdapter<RamzanBazar> {
     public RamzanBazarAdapter(Activity context, List<RamzanBazar> vList) {
-        this.context = context;
-        this.vList = vList;
-        inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-    }
-
-    @Override
-    public int getCount() {
-        return vList == null ? 0 : vList.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return vList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return 0;
+        super(context, vList);
     }
 
     @Override
