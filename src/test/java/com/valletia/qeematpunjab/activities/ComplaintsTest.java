@@ -149,8 +149,8 @@ public class ComplaintsTest extends StubServerTest {
         dashboard.findViewById(R.id.btnNewComplaint).performClick();
         assertEquals(dashboard.getString(R.string.enable_location_wait_message), ShadowToast.getTextOfLatestToast());
 
-        Constants.UPDATEDLAT = 30.1575;
-        Constants.UPDATEDLNG = 71.5249;
+        Constants.UPDATEDLAT = 24.8607;
+        Constants.UPDATEDLNG = 67.0011;
         idle();
         dashboard.findViewById(R.id.btnNewComplaint).performClick();
         assertEquals(dashboard.getString(R.string.outof_punjab_message), ShadowToast.getTextOfLatestToast());

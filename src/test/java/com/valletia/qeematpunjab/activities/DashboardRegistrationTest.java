@@ -75,8 +75,8 @@ public class DashboardRegistrationTest extends StubServerTest {
 
     @Test
     public void aFixOutsideEveryOutlineSendsMinusOne() throws Exception {
-        Constants.UPDATEDLAT = 30.1575;
-        Constants.UPDATEDLNG = 71.5249;
+        Constants.UPDATEDLAT = 24.8607;
+        Constants.UPDATEDLNG = 67.0011;
         Robolectric.buildActivity(DashboardActivity.class).setup();
 
         assertEquals("-1", registered("device-1").get("district"));
