@@ -51,7 +51,7 @@ public class StubServer {
     public final List<JsonObject> complaints = new CopyOnWriteArrayList<>();
     /** Grocery orders, the seeded ones and those the app places, each with the device that placed it. */
     public final List<JsonObject> orders = new CopyOnWriteArrayList<>();
-    /** Users (seed data, changed by password resets and profile updates). */
+    /** Users (seed data, changed by password changes, resets and profile updates), each password kept as its MD5. */
     public final List<JsonObject> users = new CopyOnWriteArrayList<>();
     /** The PIN code texted to each user id, and the user ids whose PIN was confirmed. */
     public final Map<String, String> otps = new ConcurrentHashMap<>();
@@ -89,8 +89,10 @@ public class StubServer {
         endpoints.put("api/Order/OrderCancellation", f -> order(f, "cancel"));
         endpoints.put("api/Order/OrderFeedBack", f -> order(f, "feedback"));
         endpoints.put("api/police/changePassword", this::changePassword);
-        for (JsonElement user : seed.getAsJsonArray("users"))
+        for (JsonElement user : seed.getAsJsonArray("users")) {
+            user.getAsJsonObject().addProperty("password", md5(user.getAsJsonObject().get("password").getAsString()));
             users.add(user.getAsJsonObject());
+        }
         endpoints.put("api/User/SignIn", this::signIn);
         endpoints.put("api/User/GetUserID", this::userId);
         endpoints.put("api/User/OTPConfirmation", this::confirmOtp);
@@ -505,14 +507,26 @@ public class StubServer {
         return reply;
     }
 
-    /** Changes a user's password (MD5 as the app sends it) when the old one matches. */
+    /** The MD5 of a password, as lowercase hex: how users' passwords are kept. */
+    private static String md5(String password) {
+        try {
+            return String.format("%032x", new java.math.BigInteger(1, java.security.MessageDigest.getInstance("MD5")
+                    .digest(password.getBytes(StandardCharsets.UTF_8))));
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Changes the password of the user that the user name (the sign-in mobile number) names, when
+     * the old one matches; the app sends both passwords as their MD5.
+     */
     private JsonObject changePassword(Map<String, String> fields) {
-        JsonObject users = seed.getAsJsonObject("passwords");
-        String user = fields.getOrDefault("username", "");
+        JsonObject user = user("cellNo", fields.getOrDefault("username", ""));
         JsonObject reply = new JsonObject();
-        boolean matches = users.has(user) && users.get(user).getAsString().equals(fields.getOrDefault("oldpassword", ""));
+        boolean matches = user != null && user.get("password").getAsString().equalsIgnoreCase(fields.getOrDefault("oldpassword", ""));
         if (matches)
-            users.addProperty(user, fields.getOrDefault("newpassword", ""));
+            user.addProperty("password", fields.getOrDefault("newpassword", "").toLowerCase(Locale.ROOT));
         reply.addProperty("status", matches);
         reply.addProperty("message", matches ? "Your password has been changed." : "The old password is not correct.");
         return reply;
@@ -528,7 +542,7 @@ public class StubServer {
     /** Signs a user in by mobile number and password; the reply carries the user and a new token. */
     private JsonObject signIn(Map<String, String> fields) {
         JsonObject user = user("cellNo", fields.getOrDefault("CellNo", ""));
-        if (user == null || !user.get("password").getAsString().equals(fields.getOrDefault("Password", "")))
+        if (user == null || !user.get("password").getAsString().equals(md5(fields.getOrDefault("Password", ""))))
             return reply(false, "The mobile number or the password is not correct.");
         user.addProperty("token", UUID.randomUUID().toString());
         JsonObject reply = user.deepCopy();
@@ -567,7 +581,7 @@ public class StubServer {
         JsonObject user = user("userID", userId);
         if (user == null || !verified.remove(userId))
             return reply(false, "Please verify your mobile number first.");
-        user.addProperty("password", fields.getOrDefault("password", ""));
+        user.addProperty("password", md5(fields.getOrDefault("password", "")));
         return reply(true, "Your password has been reset.");
     }
 

@@ -42,7 +42,7 @@ public class ChangePasswordActivity extends AppCompatActivity implements AsyncLi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_change_password);
         ButterKnife.bind(this);
-        edtUsername.setText("" + AppSession.get(this, getString(R.string.user_name)));
+        edtUsername.setText("" + AppSession.get(this, getString(R.string.login_phone)));
         edtUsername.setEnabled(false);
         try {
             input_old_password.requestFocus();

@@ -14,6 +14,7 @@ import com.valletia.qeematpunjab.R;
 import com.valletia.qeematpunjab.StubServerTest;
 import com.valletia.qeematpunjab.model.UserInfo;
 import com.valletia.qeematpunjab.utils.AppSession;
+import com.valletia.qeematpunjab.utils.Utile;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
@@ -80,7 +82,35 @@ public class AccountsTest extends StubServerTest {
 
         LoginActivity login = logIn("03001112223", "newpass1");
         assertEquals(DashboardActivity.class.getName(), nextStarted(login).getComponent().getClassName());
-        server.users.get(0).addProperty("password", "secret1");
+        server.users.get(0).addProperty("password", Utile.convertToMD5("secret1"));
+    }
+
+    private static ChangePasswordActivity changePassword(String old, String next) {
+        ChangePasswordActivity screen = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
+        type(screen, R.id.input_old_password, old);
+        type(screen, R.id.input_new1_password, next);
+        type(screen, R.id.input_new2_password, next);
+        screen.findViewById(R.id.btn_change_password).performClick();
+        return screen;
+    }
+
+    @Test
+    public void theSignedInUserChangesThePasswordAndOnlyTheNewOneLogsIn() throws Exception {
+        nextStarted(logIn("03001112223", "secret1"));
+        ChangePasswordActivity changed = changePassword("secret1", "secret2");
+        assertEquals("03001112223", ((TextView) changed.findViewById(R.id.edt_username)).getText().toString());
+        Await.until(changed::isFinishing);
+        assertEquals("Your password has been changed.", ShadowToast.getTextOfLatestToast());
+
+        LoginActivity old = logIn("03001112223", "secret1");
+        assertEquals("The mobile number or the password is not correct.", shadowOf(Await.dialog()).getMessage().toString());
+        assertNull(shadowOf(old).getNextStartedActivity());
+        assertEquals(DashboardActivity.class.getName(), nextStarted(logIn("03001112223", "secret2")).getComponent().getClassName());
+
+        ShadowAlertDialog.reset();
+        changePassword("secret1", "secret3");
+        assertEquals("The old password is not correct.", shadowOf(Await.dialog()).getMessage().toString());
+        server.users.get(0).addProperty("password", Utile.convertToMD5("secret1"));
     }
 
     @Test

@@ -150,27 +150,6 @@ public class OrdersTest extends StubServerTest {
         assertEquals(Activity.RESULT_OK, shadowOf(signUp).getResultCode());
     }
 
-    private static ChangePasswordActivity changePassword(String old, String next) {
-        ChangePasswordActivity screen = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
-        ((EditText) screen.findViewById(R.id.input_old_password)).setText(old);
-        ((EditText) screen.findViewById(R.id.input_new1_password)).setText(next);
-        ((EditText) screen.findViewById(R.id.input_new2_password)).setText(next);
-        screen.findViewById(R.id.btn_change_password).performClick();
-        return screen;
-    }
-
-    @Test
-    public void thePasswordChangesAndTheOldOneIsThenRefusedWithTheServersMessage() throws Exception {
-        AppSession.put(RuntimeEnvironment.getApplication(), "user_name", "citizen");
-        ChangePasswordActivity changed = changePassword("1234", "5678");
-        Await.until(changed::isFinishing);
-        assertEquals("Your password has been changed.", ShadowToast.getTextOfLatestToast());
-
-        changePassword("1234", "9999");
-        Await.dialog();
-        assertEquals("The old password is not correct.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-    }
-
     @Test
     public void quantitiesMoveTheTotalAndAnInvalidPhoneIsRefused() throws Exception {
         MyNewOrderActivity order = newOrder();
