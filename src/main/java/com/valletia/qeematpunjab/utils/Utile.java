@@ -26,6 +26,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.onesignal.OSDeviceState;
+import com.onesignal.OneSignal;
 import com.valletia.qeematpunjab.R;
 import com.valletia.qeematpunjab.activities.LoginActivity;
 import com.valletia.qeematpunjab.model.DistrictInfo;
@@ -113,10 +115,11 @@ public class Utile {
     }
 
     /**
-     * The push-service id of this install; empty while no push service has registered it.
+     * The push-service id of this install, as the push SDK hands it out; empty until the SDK has one.
      */
     public static String getOnesignalUserID(Context context) {
-        return "";
+        OSDeviceState deviceState = OneSignal.getDeviceState();
+        return deviceState == null || deviceState.getUserId() == null ? "" : deviceState.getUserId();
     }
 
     /**

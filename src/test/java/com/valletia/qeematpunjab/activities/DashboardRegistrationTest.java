@@ -11,6 +11,7 @@ import com.valletia.qeematpunjab.R;
 import com.valletia.qeematpunjab.StubServerTest;
 import com.valletia.qeematpunjab.utils.AppSession;
 import com.valletia.qeematpunjab.utils.Constants;
+import com.valletia.qeematpunjab.utils.Utile;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,8 +50,11 @@ public class DashboardRegistrationTest extends StubServerTest {
         Constants.UPDATEDLNG = 74.3587;
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
 
-        assertEquals("17", registered("device-1").get("district"));
+        Map<String, String> device = registered("device-1");
+        assertEquals("17", device.get("district"));
+        assertEquals(Utile.getOnesignalUserID(dashboard), device.get("player"));
         Await.until(() -> AppSession.getInt(dashboard, dashboard.getString(R.string.downloadUploaded)) == 1);
+        assertEquals(1, AppSession.getInt(dashboard, dashboard.getString(R.string.playerStatus)));
         assertEquals(9, Constants.ITEMINFOS.size());
         assertEquals("Sugar", Constants.ITEMINFOS.get(2).getNameEnglish());
 
