@@ -690,21 +690,27 @@ public class StubServer {
         throw new IllegalArgumentException("no Ramzan bazar " + id);
     }
 
+    /** A seed Ramzan item by id, or null. */
+    private JsonObject ramzanItem(long id) {
+        for (JsonElement element : seed.getAsJsonArray("ramzanItems"))
+            if (element.getAsJsonObject().get("itemId").getAsLong() == id)
+                return element.getAsJsonObject();
+        return null;
+    }
+
     /** The Ramzan items of a list of {"ItemId": n}, with their names. */
     private JsonArray ramzanItems(String ids) {
         JsonArray items = new JsonArray();
         if (ids == null || ids.equals("null") || ids.isEmpty())
             return items;
         for (JsonElement id : JsonParser.parseString(ids).getAsJsonArray()) {
-            for (JsonElement element : seed.getAsJsonArray("ramzanItems")) {
-                JsonObject known = element.getAsJsonObject();
-                if (known.get("itemId").getAsLong() == id.getAsJsonObject().get("ItemId").getAsLong()) {
-                    JsonObject item = new JsonObject();
-                    item.add("itemID", known.get("itemId"));
-                    item.add("itemNameEnglish", known.get("itemNameEnglish"));
-                    item.add("itemNameUrdu", known.get("itemName"));
-                    items.add(item);
-                }
+            JsonObject known = ramzanItem(id.getAsJsonObject().get("ItemId").getAsLong());
+            if (known != null) {
+                JsonObject item = new JsonObject();
+                item.add("itemID", known.get("itemId"));
+                item.add("itemNameEnglish", known.get("itemNameEnglish"));
+                item.add("itemNameUrdu", known.get("itemName"));
+                items.add(item);
             }
         }
         return items;
@@ -734,7 +740,9 @@ public class StubServer {
         for (int box = 1; box <= 6; box++)
             complaint.addProperty("chkbox" + box, Integer.parseInt(fields.getOrDefault("ChkBox" + box, "0")));
         complaint.addProperty("itemrate", Integer.parseInt(fields.getOrDefault("itemrate", "0")));
-        complaint.addProperty("itemname", "");
+        JsonObject item = ramzanItem(Long.parseLong(fields.getOrDefault("itemid", "0")));
+        complaint.addProperty("itemid", fields.getOrDefault("itemid", "0"));
+        complaint.addProperty("itemname", item == null ? "" : item.get("itemName").getAsString());
         complaint.add("chkBox3Items", ramzanItems(fields.get("ChkBox3Items")));
         complaint.add("chkBox5Items", ramzanItems(fields.get("ChkBox5Items")));
         for (String action : new String[]{"warning", "fine", "fir", "arrest", "shopsealed", "irrelevant", "other"})

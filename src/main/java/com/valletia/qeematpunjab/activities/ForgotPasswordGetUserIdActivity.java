@@ -51,7 +51,7 @@ public class ForgotPasswordGetUserIdActivity extends AppCompatActivity implement
     public boolean isUrdu = false;
 
     /**
-     * Static, so every instance shares it. It is passed to ServerPostAsyncTask, but onServerResponse
+     * Static, so every instance shares it. It is passed to ServerPostAsyncTask, but onDone
      * never checks it.
      */
     public static int requestCode = 6;
@@ -137,7 +137,7 @@ public class ForgotPasswordGetUserIdActivity extends AppCompatActivity implement
                     }
 
                     // This activity is passed twice: as the context, and as the AsyncListener
-                    // that receives onServerResponse.
+                    // that receives onDone.
                     ServerPostAsyncTask asyncTask = new ServerPostAsyncTask(this, this, requestCode, 3, "", getString(R.string.Updating_progress), nameValuePairs);
                     asyncTask.execute(url);
                 } else {

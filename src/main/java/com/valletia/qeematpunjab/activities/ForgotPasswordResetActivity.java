@@ -100,7 +100,7 @@ public class ForgotPasswordResetActivity extends AppCompatActivity implements As
             // Set before the task starts, so the static holder refers to the application context
             // rather than this activity.
             AppContextHolder.context = getApplicationContext();
-            // Request code 0 is passed, but onServerResponse doesn't check it.
+            // Request code 0 is passed, but onDone doesn't check it.
             ServerPostAsyncTask task = new ServerPostAsyncTask(this, ForgotPasswordResetActivity.this, 0, 3, "", getString(R.string.Updating_progress), nameValuePairs);
             task.execute(url);
         } else {

@@ -50,7 +50,7 @@ public class LoginActivity extends AppCompatActivity implements AsyncListener {
     @Bind(R.id.txtViewGuest) public TextView txtViewGuest;
     @Bind(R.id.txtViewSignUp) public TextView txtViewSignUp;
     /**
-     * Tags the sign-in request. onServerResponse acts only on replies with this code, so keep both
+     * Tags the sign-in request. onDone acts only on replies with this code, so keep both
      * uses in step.
      */
     public static int loginRequestCode = 5;
@@ -152,7 +152,7 @@ public class LoginActivity extends AppCompatActivity implements AsyncListener {
             if (Utile.isDebuggable()) {
                 Log.e(getClass().getName(), "getPriceList");
             }
-            // loginRequestCode must match the check in onServerResponse, or the reply is not
+            // loginRequestCode must match the check in onDone, or the reply is not
             // treated as a login.
             ServerPostAsyncTask task = new ServerPostAsyncTask(this, LoginActivity.this, loginRequestCode, 3, "", getString(R.string.loading_data), nameValuePairs);
             task.execute(loginUrl);

@@ -76,6 +76,7 @@ public class MyComplaintsActivity extends AppCompatActivity implements View.OnCl
 
 
         setActionBar();
+        setUIUrduOrEnglish();
 
         // Counts start at zero, so the list buttons do nothing until this request succeeds.
         myComplaints();

@@ -169,8 +169,8 @@ public class OrderPlaceInMapsActivity extends FragmentActivity
         }
 
         try {
-            // Town polygons come from AppContextHolder, not the intent. They must be set before
-            // this screen opens, because findTownForMarker and drawTownPolygons iterate them.
+            // Town polygons come from AppContextHolder, not the intent. Without them no town is
+            // drawn and no pin finds a town.
             townPolygonInfo = AppContextHolder.townPolygonInfo;
         } catch (Exception e) {
         }
@@ -218,6 +218,8 @@ public class OrderPlaceInMapsActivity extends FragmentActivity
      * overlapping polygons. Null means the pin is outside every town.
      */
     public Town findTownForMarker(Marker marker) {
+        if (townPolygonInfo == null || townPolygonInfo.getTown() == null)
+            return null;
         for (int i = 0; i < townPolygonInfo.getTown().size(); i++) {
             ArrayList<LatLng> latLngs = townPolygonInfo.getTown().get(i).getLatLngList();
             boolean contains = MapUtile.containsPoint(marker.getPosition(), latLngs);
@@ -276,6 +278,8 @@ public class OrderPlaceInMapsActivity extends FragmentActivity
     }
 
     public void drawTownPolygons() {
+        if (townPolygonInfo == null || townPolygonInfo.getTown() == null)
+            return;
         for (int i = 0; i < townPolygonInfo.getTown().size(); i++) {
             drawTownPolygon(townPolygonInfo.getTown().get(i).getLatLngList(), townPolygonInfo.getTown().get(i).getName());
         }

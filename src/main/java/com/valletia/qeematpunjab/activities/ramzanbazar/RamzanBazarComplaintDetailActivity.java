@@ -31,8 +31,8 @@ import com.bumptech.glide.Glide;
 
 /**
  * Shows one Ramzan Bazar complaint passed in through the intent extra "info". urduMode picks which
- * data fields and labels are used; it defaults to false, so the English branches run unless it is
- * set before onCreate fills the screen.
+ * data fields and labels are used; onCreate reads it from the session's language flag before it
+ * fills the screen.
  */
 public class RamzanBazarComplaintDetailActivity extends AppCompatActivity implements View.OnClickListener {
     public ComplaintDetailInfo complaintInfo;

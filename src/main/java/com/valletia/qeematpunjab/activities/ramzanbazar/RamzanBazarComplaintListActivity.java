@@ -57,8 +57,8 @@ public class RamzanBazarComplaintListActivity extends AppCompatActivity implemen
     public ComplaintListAdapter complaintAdapter;
     public Button btnBack;
     /**
-     * Nothing in this class sets it, so applyTitle takes the English branch unless another class
-     * assigns it.
+     * The session's language flag, read in onCreate; when false applyTitle takes the English
+     * branch.
      */
     public boolean isUrdu = false;
     /**

@@ -44,8 +44,8 @@ public class RamzanBazarDashboardActivity extends BaseActivity implements View.O
     @Bind(R.id.btnRamzanBazarComplaints)
     public LinearLayout btnRamzanBazarComplaints;
     /**
-     * Never assigned in this class, so it stays false unless set before applyLanguage runs, and
-     * the English strings and styles are used.
+     * The session's language flag, read in onCreate before applyLanguage runs; when false the
+     * English strings and styles are used.
      */
     public boolean isUrdu;
     /**

@@ -61,7 +61,8 @@ public class RamzanBazarRateListActivity extends AppCompatActivity implements Vi
     public Button btnGet;
     public Button btnBack;
     /**
-     * Stays false here, so the English heading row, texts and spinner layouts are used.
+     * The session's language flag, read in onCreate; when false the English heading row, texts and
+     * spinner layouts are used.
      */
     public boolean isUrdu = false;
     public long lastClickTime = 0;
