@@ -18,11 +18,14 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.math.BigInteger;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -250,12 +253,20 @@ public class StubServer {
         return reply;
     }
 
+    /** The seed row of a kind whose id field holds the id, or null. */
+    private JsonObject seedRow(String kind, String idField, String id) {
+        for (JsonElement element : seed.getAsJsonArray(kind))
+            if (element.getAsJsonObject().get(idField).getAsString().equals(id))
+                return element.getAsJsonObject();
+        return null;
+    }
+
     /** A seed item by id. */
     JsonObject item(String id) {
-        for (JsonElement element : seed.getAsJsonArray("items"))
-            if (element.getAsJsonObject().get("id").getAsString().equals(id))
-                return element.getAsJsonObject();
-        throw new IllegalArgumentException("no seed item " + id);
+        JsonObject item = seedRow("items", "id", id);
+        if (item == null)
+            throw new IllegalArgumentException("no seed item " + id);
+        return item;
     }
 
     /**
@@ -510,9 +521,9 @@ public class StubServer {
     /** The MD5 of a password, as lowercase hex: how users' passwords are kept. */
     private static String md5(String password) {
         try {
-            return String.format("%032x", new java.math.BigInteger(1, java.security.MessageDigest.getInstance("MD5")
+            return String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5")
                     .digest(password.getBytes(StandardCharsets.UTF_8))));
-        } catch (java.security.NoSuchAlgorithmException e) {
+        } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
     }
@@ -524,9 +535,9 @@ public class StubServer {
     private JsonObject changePassword(Map<String, String> fields) {
         JsonObject user = user("cellNo", fields.getOrDefault("username", ""));
         JsonObject reply = new JsonObject();
-        boolean matches = user != null && user.get("password").getAsString().equalsIgnoreCase(fields.getOrDefault("oldpassword", ""));
+        boolean matches = user != null && user.get("password").getAsString().equals(fields.getOrDefault("oldpassword", ""));
         if (matches)
-            user.addProperty("password", fields.getOrDefault("newpassword", "").toLowerCase(Locale.ROOT));
+            user.addProperty("password", fields.getOrDefault("newpassword", ""));
         reply.addProperty("status", matches);
         reply.addProperty("message", matches ? "Your password has been changed." : "The old password is not correct.");
         return reply;
@@ -683,19 +694,11 @@ public class StubServer {
         return reply;
     }
 
-    private JsonObject ramzanBazar(int id) {
-        for (JsonElement bazar : seed.getAsJsonArray("ramzanBazars"))
-            if (bazar.getAsJsonObject().get("id").getAsInt() == id)
-                return bazar.getAsJsonObject();
-        throw new IllegalArgumentException("no Ramzan bazar " + id);
-    }
-
-    /** A seed Ramzan item by id, or null. */
-    private JsonObject ramzanItem(long id) {
-        for (JsonElement element : seed.getAsJsonArray("ramzanItems"))
-            if (element.getAsJsonObject().get("itemId").getAsLong() == id)
-                return element.getAsJsonObject();
-        return null;
+    private JsonObject ramzanBazar(String id) {
+        JsonObject bazar = seedRow("ramzanBazars", "id", id);
+        if (bazar == null)
+            throw new IllegalArgumentException("no Ramzan bazar " + id);
+        return bazar;
     }
 
     /** The Ramzan items of a list of {"ItemId": n}, with their names. */
@@ -704,7 +707,7 @@ public class StubServer {
         if (ids == null || ids.equals("null") || ids.isEmpty())
             return items;
         for (JsonElement id : JsonParser.parseString(ids).getAsJsonArray()) {
-            JsonObject known = ramzanItem(id.getAsJsonObject().get("ItemId").getAsLong());
+            JsonObject known = seedRow("ramzanItems", "itemId", id.getAsJsonObject().get("ItemId").getAsString());
             if (known != null) {
                 JsonObject item = new JsonObject();
                 item.add("itemID", known.get("itemId"));
@@ -718,7 +721,7 @@ public class StubServer {
 
     /** Files a Ramzan bazar complaint for the user; it starts pending, its photo kept under images/. */
     private JsonObject addRamzanComplaint(Map<String, String> fields) {
-        JsonObject bazar = ramzanBazar(Integer.parseInt(fields.getOrDefault("RamzanBazarID", "0")));
+        JsonObject bazar = ramzanBazar(fields.getOrDefault("RamzanBazarID", "0"));
         String code = "RB-" + (100 + ramzanComplaints.size());
         JsonObject complaint = new JsonObject();
         complaint.addProperty("user", fields.get("userID"));
@@ -740,7 +743,7 @@ public class StubServer {
         for (int box = 1; box <= 6; box++)
             complaint.addProperty("chkbox" + box, Integer.parseInt(fields.getOrDefault("ChkBox" + box, "0")));
         complaint.addProperty("itemrate", Integer.parseInt(fields.getOrDefault("itemrate", "0")));
-        JsonObject item = ramzanItem(Long.parseLong(fields.getOrDefault("itemid", "0")));
+        JsonObject item = seedRow("ramzanItems", "itemId", fields.getOrDefault("itemid", "0"));
         complaint.addProperty("itemid", fields.getOrDefault("itemid", "0"));
         complaint.addProperty("itemname", item == null ? "" : item.get("itemName").getAsString());
         complaint.add("chkBox3Items", ramzanItems(fields.get("ChkBox3Items")));
@@ -812,10 +815,7 @@ public class StubServer {
 
     /** Files a complaint about a trucking point for the user; it starts pending, its photo kept under images/. */
     private JsonObject addAttaComplaint(Map<String, String> fields) {
-        JsonObject point = null;
-        for (JsonElement element : seed.getAsJsonArray("truckingPoints"))
-            if (element.getAsJsonObject().get("id").getAsString().equals(fields.getOrDefault("TruckingPointID", "")))
-                point = element.getAsJsonObject();
+        JsonObject point = seedRow("truckingPoints", "id", fields.getOrDefault("TruckingPointID", ""));
         if (point == null)
             return reply(false, "This trucking point is not known.");
         boolean unavailable = Boolean.parseBoolean(fields.getOrDefault("AttaUnavailable", "false"));
