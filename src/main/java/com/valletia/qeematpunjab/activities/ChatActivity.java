@@ -275,6 +275,7 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
                     Utile.saveFile(audioURL, filename, folderFilePath, false);
                     Utile.openFile(folderFilePath, filename);
                 } catch (Exception e) {
+                    Utile.failuerDialog(this, getString(R.string.net_fail_message), false);
                 }
                 Log.e(getClass().getName(), "results response=" + response);
             }
@@ -429,7 +430,7 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
                 for (int i = 0; i < permissions.length; i++)
                     perms.put(permissions[i], grantResults[i]);
                 // Check for both permissions
-                if (perms.get(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                if (grantResults.length > 0 && perms.get(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                         && perms.get(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                         ) {
                     // process the normal flow

@@ -468,10 +468,10 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
 
                 // take the provider's last known location
                 Location location = locationManager.getLastKnownLocation(provider);
-                // Each provider overwrites this, so only the last provider in the list decides the
-                // seed fix. If that provider's fix is null, the shared coordinates keep their
-                // earlier values.
-                bestLocation = location;
+                // A later provider's fix replaces an earlier one; a provider with no fix keeps the
+                // one found so far.
+                if (location != null)
+                    bestLocation = location;
 
                 locationListeners.add(locationListener);
             } catch (SecurityException e1) {

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.valletia.qeematpunjab.R;
+import com.valletia.qeematpunjab.utils.Utile;
 
 /**
  * Lets the user pick an image from the shared media store and shows it in imgView.
@@ -54,17 +55,24 @@ public class ImageGalleryDemoActivity extends AppCompatActivity {
             String[] filePathColumn = { MediaStore.Images.Media.DATA };
 
             // Reads the file path of the picked row from its DATA column.
+            // A provider that gives no cursor, no row or no DATA column leaves the path null.
             Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-            cursor.moveToFirst();
-
-            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-            String picturePath = cursor.getString(columnIndex);
-            cursor.close();
+            String picturePath = null;
+            if (cursor != null) {
+                try {
+                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                    if (cursor.moveToFirst() && columnIndex >= 0)
+                        picturePath = cursor.getString(columnIndex);
+                } finally {
+                    cursor.close();
+                }
+            }
 
             ImageView imageView = (ImageView) findViewById(R.id.imgView);
-            // decodeFile loads the image at full size, and it returns null when the path cannot be
-            // decoded, which clears the view.
-            imageView.setImageBitmap(BitmapFactory.decodeFile(picturePath));
+            // The image loads at full size, from the path or else from the provider's stream; it
+            // is null when neither can be decoded, which clears the view.
+            imageView.setImageBitmap(picturePath != null ? BitmapFactory.decodeFile(picturePath)
+                    : Utile.decodeImage(this, selectedImage, null));
         }
     }
 }

@@ -212,7 +212,8 @@ public class LoginActivity extends AppCompatActivity implements AsyncListener {
                     Gson parser = new Gson();
                     UserInfo userInfo = parser.fromJson(response, UserInfo.class);
                     // Only status "1" saves the session and opens the dashboard. Any other status
-                    // leaves the user here with no message.
+                    // leaves the user here with no message; a reply that can't be read shows the
+                    // network failure text.
                     if (userInfo.getUserStatus().equalsIgnoreCase("1")) {
                         AppSession.put(LoginActivity.this, "" + getString(R.string.userID), userInfo.getUserID());
                         AppSession.put(LoginActivity.this, "" + getString(R.string.login_name), userInfo.getName());
@@ -238,6 +239,7 @@ public class LoginActivity extends AppCompatActivity implements AsyncListener {
                         openDashboard();
                     }
                 } catch (Exception e) {
+                    Utile.failuerDialog(LoginActivity.this, getString(R.string.net_fail_message), false);
                 }
             }
         } else {

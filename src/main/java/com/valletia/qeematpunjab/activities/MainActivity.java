@@ -80,7 +80,8 @@ public class MainActivity extends Activity{
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == REQUEST_READ_PHONE_STATE) {
             // Both permissions start as granted, so a result array that leaves one out does not
-            // count as a denial. Only an explicit denial in grantResults fails the check.
+            // count as a denial. An explicit denial in grantResults fails the check, and so do
+            // empty arrays, which mean the request was interrupted.
             Map<String, Integer> perms = new HashMap<String, Integer>();
             // Initial
             perms.put(Manifest.permission.READ_PHONE_STATE,
@@ -91,7 +92,7 @@ public class MainActivity extends Activity{
             for (int i = 0; i < permissions.length; i++){
                 perms.put(permissions[i], grantResults[i]);
             }
-             if(perms.get(Manifest.permission.READ_PHONE_STATE)==PackageManager.PERMISSION_GRANTED
+             if(grantResults.length>0 && perms.get(Manifest.permission.READ_PHONE_STATE)==PackageManager.PERMISSION_GRANTED
                      &&perms.get(Manifest.permission.ACCESS_FINE_LOCATION)==PackageManager.PERMISSION_GRANTED)
                 setImei();
              else{
@@ -105,7 +106,8 @@ public class MainActivity extends Activity{
         // Below API 23, permissions are granted at install, so no runtime request is made.
         if (Build.VERSION.SDK_INT<23) {
             setImei();
-        }else if (checkSelfPermission(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+        }else if (checkSelfPermission(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED
+                && checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             setImei();
         }else {
             requestPermissions(new String[]{Manifest.permission.READ_PHONE_STATE,Manifest.permission.ACCESS_FINE_LOCATION}, REQUEST_READ_PHONE_STATE);

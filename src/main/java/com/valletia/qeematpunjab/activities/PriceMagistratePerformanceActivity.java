@@ -223,7 +223,7 @@ public class PriceMagistratePerformanceActivity extends AppCompatActivity implem
      * at a time, and only its fields are filled.
      */
     public void showPerformance(PriceMagistratePerformanceResponse data) {
-        if (data == null || data.getPerformances() == null || data.getPerformances().get(0) == null)
+        if (data == null || data.getPerformances() == null || data.getPerformances().isEmpty() || data.getPerformances().get(0) == null)
             return;
         if (isUrdu) {
             llEnglish.setVisibility(View.GONE);

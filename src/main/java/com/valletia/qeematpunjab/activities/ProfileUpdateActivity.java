@@ -453,8 +453,8 @@ public class ProfileUpdateActivity extends AppCompatActivity  implements View.On
 
     /**
      * Copies the form into the fields, validates it, then posts if the network is up. Everything
-     * runs inside one try, so any exception ends the submit with no message. For example, with no
-     * radio button checked the lookup returns no view.
+     * runs inside one try, so any exception ends the submit with no message. A group with no
+     * radio button checked, such as a stored relationship that matches none, sends an empty value.
      */
     public void submitProfileUpdate() {
 	    String errorMessage = "";
@@ -470,11 +470,11 @@ public class ProfileUpdateActivity extends AppCompatActivity  implements View.On
 
 	        int relationShipSelectedItemId = radioGroupRelationShip.getCheckedRadioButtonId();
 	        RadioButton relationShipRadioButton = (RadioButton) findViewById(relationShipSelectedItemId);
-	        relationship = relationShipRadioButton.getText().toString();
+	        relationship = relationShipRadioButton == null ? "" : relationShipRadioButton.getText().toString();
 
 	        int genderSelectedItemId = radioGender.getCheckedRadioButtonId();
 	        RadioButton genderRadioButton = (RadioButton) findViewById(genderSelectedItemId);
-	        gender = genderRadioButton.getText().toString();
+	        gender = genderRadioButton == null ? "" : genderRadioButton.getText().toString();
 
 	        network = spinnerNetwork.getSelectedItem().toString();
 

@@ -310,12 +310,12 @@ public class Utile {
     public static String uploadFile(Activity activity, Uri uri, ImageView imageView) {
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(uri.getPath(), bounds);
+        decodeImage(activity, uri, bounds);
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inSampleSize = 1;
         while (Math.max(bounds.outWidth, bounds.outHeight) / options.inSampleSize > 1024)
             options.inSampleSize *= 2;
-        Bitmap bitmap = BitmapFactory.decodeFile(uri.getPath(), options);
+        Bitmap bitmap = decodeImage(activity, uri, options);
         if (bitmap == null)
             return null;
         imageView.setImageBitmap(bitmap);
@@ -323,6 +323,21 @@ public class Utile {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 70, bytes);
         return Base64.encodeToString(bytes.toByteArray(), Base64.NO_WRAP);
+    }
+
+    /**
+     * Decodes the image at a file path, or, for a picked content uri that has no file path, the
+     * provider's stream. Null when it can't be read.
+     */
+    public static Bitmap decodeImage(Context context, Uri uri, BitmapFactory.Options options) {
+        if (!"content".equals(uri.getScheme()))
+            return BitmapFactory.decodeFile(uri.getPath(), options);
+        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+            return BitmapFactory.decodeStream(in, null, options);
+        } catch (IOException e) {
+            Log.e(TAG, "decodeImage " + e.getMessage());
+            return null;
+        }
     }
 
     /**

@@ -116,6 +116,7 @@ public class AccountsTest extends StubServerTest {
     @Test
     public void aProfileUpdateIsStoredAndShownOnTheNextOpen() throws Exception {
         nextStarted(logIn("03001112223", "secret1"));
+        AppSession.put(app, app.getString(R.string.login_relationship), "");
         ProfileUpdateActivity profile = Robolectric.buildActivity(ProfileUpdateActivity.class).setup().get();
         idle();
         assertEquals("Ayesha Khan", ((TextView) profile.findViewById(R.id.edtName)).getText().toString());
@@ -131,9 +132,11 @@ public class AccountsTest extends StubServerTest {
         assertEquals("Ayesha Imran", user.get("name").getAsString());
         assertEquals("1702", user.get("tehsilID").getAsString());
         assertEquals("Business", user.get("profession").getAsString());
+        assertEquals("", user.get("relationship").getAsString());
         ProfileUpdateActivity again = Robolectric.buildActivity(ProfileUpdateActivity.class).setup().get();
         assertEquals("Ayesha Imran", ((TextView) again.findViewById(R.id.edtName)).getText().toString());
         user.addProperty("name", "Ayesha Khan");
+        user.addProperty("relationship", "D/O");
     }
 
     @Test

@@ -2,6 +2,9 @@ package com.valletia.qeematpunjab.activities;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Spinner;
@@ -63,6 +66,21 @@ public class DashboardRegistrationTest extends StubServerTest {
         dashboard.findViewById(R.id.LLComplaints).performClick();
         assertEquals(ComplaintDashboardActivity.class.getName(),
                 shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aCachedFixOfAnEarlierProviderIsKeptWhenTheLastHasNone() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        String first = locations.getProviders(true).get(0);
+        Location lahore = new Location(first);
+        lahore.setLatitude(31.5204);
+        lahore.setLongitude(74.3587);
+        shadowOf(locations).setLastKnownLocation(first, lahore);
+
+        Robolectric.buildActivity(DashboardActivity.class).setup();
+
+        assertEquals(31.5204, Constants.UPDATEDLAT, 0);
     }
 
     @Test

@@ -29,7 +29,8 @@ public class MainActivityTest {
 
     @Test
     public void opensTheDashboardAfterTheSplashWithADeviceIdStoredAndUrduAsDefault() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.ACCESS_FINE_LOCATION);
         MainActivity splash = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         Intent next = AppLauncher.nextScreen(splash);
@@ -57,6 +58,18 @@ public class MainActivityTest {
         assertTrue(splash.isFinishing());
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(splash).getNextStartedActivity().getAction());
         assertNull(shadowOf(splash).getNextStartedActivity());
+        assertEquals(AppSession.BLANK, AppSession.get(splash, splash.getString(R.string.imei)));
+    }
+
+    @Test
+    public void aMissingLocationPermissionIsAskedForAndAnInterruptedRequestIsRefused() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        MainActivity splash = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(splash).getNextStartedActivity().getAction());
+
+        splash.onRequestPermissionsResult(0, new String[0], new int[0]);
+
+        assertEquals(splash.getString(R.string.permission_denied_message), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertEquals(AppSession.BLANK, AppSession.get(splash, splash.getString(R.string.imei)));
     }
 }
