@@ -821,6 +821,23 @@ public class AddPetrolPumpComplaintActivity extends AppCompatActivity
     }
 
     /**
+     * The camera may outlive this screen: where its photo goes is kept across recreation.
+     */
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("imageUri", imageUri);
+        outState.putInt("selectedImageSlot", selectedImageSlot);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        imageUri = savedInstanceState.getParcelable("imageUri");
+        selectedImageSlot = savedInstanceState.getInt("selectedImageSlot", firstImageSlot);
+    }
+
+    /**
      * Only Take Photo (1) and Cancel (4) are offered.
      */
     @Override
@@ -976,15 +993,22 @@ public class AddPetrolPumpComplaintActivity extends AppCompatActivity
                 return;
             }
         } else if (requestCode == 300 && resultCode == RESULT_OK) {
-            // The gallery reply's content URI is resolved to a file path through the DATA column.
+            // The gallery reply's content URI is resolved to a file path through the DATA column,
+            // or kept when the provider gives none.
             if (null == data) return;
             Uri imageUri = data.getData();
             String[] filePathColumn = {MediaStore.Images.Media.DATA};
             Cursor cursor = getContentResolver().query(imageUri, filePathColumn, null, null, null);
-            cursor.moveToFirst();
-            String imgPath = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
-            this.imageUri = Uri.parse(new File(imgPath).toString());
-            cursor.close();
+            String imgPath = null;
+            if (cursor != null) {
+                try {
+                    if (cursor.moveToFirst() && cursor.getColumnIndex(filePathColumn[0]) >= 0)
+                        imgPath = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
+                } finally {
+                    cursor.close();
+                }
+            }
+            this.imageUri = imgPath == null ? imageUri : Uri.parse(new File(imgPath).toString());
         } else if (requestCode == 102 && resultCode == RESULT_OK && null != data) {
             Uri selectedVideo = data.getData();
             String[] filePathColumn = {MediaStore.Video.Media.DATA};
@@ -1210,7 +1234,7 @@ public class AddPetrolPumpComplaintActivity extends AppCompatActivity
         if (requestCode == 123) {
             // All three start as granted (0) so that permissions missing from this request, such
             // as the storage pair on API 33 and up, do not block the check. Results actually
-            // returned overwrite them.
+            // returned overwrite them. Empty results mean the request was interrupted.
             Map<String, Integer> perms = new HashMap<String, Integer>();
 
             perms.put("android.permission.CAMERA", 0);
@@ -1221,7 +1245,7 @@ public class AddPetrolPumpComplaintActivity extends AppCompatActivity
                 perms.put(permissions[i], grantResults[i]);
             }
 
-            if (perms.get("android.permission.CAMERA") == 0
+            if (grantResults.length > 0 && perms.get("android.permission.CAMERA") == 0
                     && perms.get("android.permission.READ_EXTERNAL_STORAGE") == 0
                     && perms.get("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
 

@@ -138,6 +138,21 @@ public class ComplaintActivity extends AppCompatActivity implements View.OnClick
 	}
 
 	/**
+	 * The camera may outlive this screen: where its photo goes is kept across recreation.
+	 */
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putParcelable("fileUri", fileUri);
+	}
+
+	@Override
+	protected void onRestoreInstanceState(Bundle savedInstanceState) {
+		super.onRestoreInstanceState(savedInstanceState);
+		fileUri = savedInstanceState.getParcelable("fileUri");
+	}
+
+	/**
 	 * Fills the form from the "districtInfo" and "policeStationInfo" intent extras. Any exception,
 	 * such as a missing districtInfo, is only logged, and the remaining steps are skipped.
 	 */
@@ -425,23 +440,28 @@ public class ComplaintActivity extends AppCompatActivity implements View.OnClick
 				&& resultCode == RESULT_OK
 				&& null != data) {
 
-			// The gallery pick is resolved to a file path through the DATA column. It then goes
-			// through the same upload path as a camera shot.
+			// The gallery pick is resolved to a file path through the DATA column, or kept as the
+			// picked uri when the provider gives none. It then goes through the same upload path
+			// as a camera shot.
 			Uri selectedImage = data.getData();
 			String[] filePathColumn = { MediaStore.Images.Media.DATA };
 
 			// Get the cursor
 			Cursor cursor = getContentResolver().query(selectedImage,
 					filePathColumn, null, null, null);
-			// Move to first row
-			cursor.moveToFirst();
 
-			String imgDecodableString;
+			String imgDecodableString = null;
 
-			int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-			imgDecodableString = cursor.getString(columnIndex);
-			fileUri = Uri.parse(new File(imgDecodableString).toString());
-			cursor.close();
+			if (cursor != null) {
+				try {
+					int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+					if (cursor.moveToFirst() && columnIndex >= 0)
+						imgDecodableString = cursor.getString(columnIndex);
+				} finally {
+					cursor.close();
+				}
+			}
+			fileUri = imgDecodableString == null ? selectedImage : Uri.parse(new File(imgDecodableString).toString());
 			uploadFile("image");
 		}
 
@@ -746,7 +766,8 @@ public class ComplaintActivity extends AppCompatActivity implements View.OnClick
 		if(requestCode == PERMISSION_REQUEST_CODE){
 			
 			// Every entry is seeded with 0, which equals PERMISSION_GRANTED. So any of the three
-			// permissions that is absent from the results counts as granted.
+			// permissions that is absent from the results counts as granted, unless the results
+			// are empty: then the request was interrupted.
 			Map<String,Integer> map = new HashMap<String, Integer>();
 			map.put(Manifest.permission.CAMERA,0);
 			map.put(Manifest.permission.READ_EXTERNAL_STORAGE,0);
@@ -756,7 +777,7 @@ public class ComplaintActivity extends AppCompatActivity implements View.OnClick
 				map.put(permissions[i], grantResults[i]);
 			}
 
-			if(map.get(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED 
+			if(grantResults.length > 0 && map.get(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED 
 					&& map.get(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
 					&& map.get(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED){
 				doAfterPermissions();

@@ -375,9 +375,11 @@ public class ComplaintDashboardActivity extends AppCompatActivity implements Vie
                     }
                 };
                 locationManager.requestLocationUpdates(provider, 1000, 1.5f, locationListener);
-                // Overwritten on each pass, so only the last provider's cached fix, if non-null,
-                // is copied to Constants below.
-                location = locationManager.getLastKnownLocation(provider);
+                // A later provider's cached fix replaces an earlier one; a provider with none keeps
+                // the one found so far, which is copied to Constants below.
+                Location lastKnown = locationManager.getLastKnownLocation(provider);
+                if (lastKnown != null)
+                    location = lastKnown;
                 // Added only after registration succeeds, so stopLocationUpdates removes only
                 // listeners that were registered.
                 locationListeners.add(locationListener);

@@ -43,8 +43,8 @@ public class ComplaintListActivity extends AppCompatActivity implements View.OnC
         setData();
         setActionBar();
         showtList();
-        // This runs last and sets the title to listTypeName in both languages. That replaces the
-        // complaints_urdu fallback from setActionBar whenever listTypeName is null or empty.
+        // This runs last and sets the title to listTypeName in both languages. A null or empty
+        // listTypeName keeps the complaints_urdu fallback from setActionBar.
         setUIUrduOrEnglish();
     }
 
@@ -55,11 +55,11 @@ public class ComplaintListActivity extends AppCompatActivity implements View.OnC
         isUrdu = AppSession.getBoolean(ComplaintListActivity.this, getString(R.string.language_urdu));
         try {
             TextView title = getSupportActionBar().getCustomView().findViewById(R.id.txtTitle);
-            if (isUrdu) {
+            if (listTypeName != null && !listTypeName.equalsIgnoreCase(""))
                 title.setText(listTypeName);
+            if (isUrdu) {
                 title.setTextAppearance(ComplaintListActivity.this, R.style.styleActionbarUrdu);
             } else {
-                title.setText(listTypeName);
                 title.setTextAppearance(ComplaintListActivity.this, R.style.styleActionbarEnglish);
             }
         } catch (Exception e) {

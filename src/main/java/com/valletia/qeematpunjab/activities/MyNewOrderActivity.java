@@ -318,7 +318,9 @@ public class MyNewOrderActivity extends AppCompatActivity implements
                     }
                 };
                 locationManager.requestLocationUpdates(provider, 1000, 1.5f, locationListener);
-                location=locationManager.getLastKnownLocation(provider);
+                Location lastKnown=locationManager.getLastKnownLocation(provider);
+                if(lastKnown!=null)
+                    location=lastKnown;
                 // Added only after requestLocationUpdates succeeds, so stopLocationUpdates never
                 // removes a listener that was never registered.
                 locationListeners.add(locationListener);

@@ -395,7 +395,7 @@ public class OrderDashboardActivity extends AppCompatActivity implements View.On
 
                 Utile.failuerDialog(this, response.getMessage(), requestCode == REQUESTCODE_ORDER_DASHBOARD ? true : false);
             } else {
-                Utile.failuerDialog(this, response != null ? response.getMessage() : getString(R.string.net_fail_message), requestCode == REQUESTCODE_ORDER_DASHBOARD ? true : false);
+                Utile.failuerDialog(this, getString(R.string.net_fail_message), requestCode == REQUESTCODE_ORDER_DASHBOARD ? true : false);
             }
         }
     }
@@ -415,7 +415,7 @@ public class OrderDashboardActivity extends AppCompatActivity implements View.On
             }
 
         } catch (Exception ex) {
-
+            Utile.failuerDialog(this, "Something went wrong.");
         }
     }
 
@@ -469,10 +469,11 @@ public class OrderDashboardActivity extends AppCompatActivity implements View.On
                     }
                 };
                 locationManager.requestLocationUpdates(provider, 1000, 1.5f, locationListener);
-                // bestLocation is overwritten for every provider. It ends as the last-known fix of
-                // the last provider reached, which may be null even if an earlier provider had
-                // one.
-                bestLocation = locationManager.getLastKnownLocation(provider);
+                // A later provider's last-known fix replaces an earlier one; a provider with none
+                // keeps the one found so far.
+                Location lastKnown = locationManager.getLastKnownLocation(provider);
+                if (lastKnown != null)
+                    bestLocation = lastKnown;
                 // A listener is recorded only after its request succeeds, so stopLocationUpdates
                 // removes only registered ones.
                 locationListeners.add(locationListener);

@@ -458,8 +458,8 @@ public class OrderDetailActivity extends AppCompatActivity implements View.OnCli
                 // The third argument is true only for the detail load.
                 Utile.failuerDialog(this, serverResponse.getMessage(),RID==REQUESTCODE_ORDER_DTAIL?true:false);
             } else {
-                // the response may not have been parseable at all
-                String message = serverResponse != null ? serverResponse.getMessage() : "Something went wrong.";
+                // the response may not have been parseable at all, or carried no message
+                String message = "Something went wrong.";
                 Utile.failuerDialog(this,message,RID==REQUESTCODE_ORDER_DTAIL?true:false);
             }
         }
@@ -528,9 +528,9 @@ public class OrderDetailActivity extends AppCompatActivity implements View.OnCli
 
                 Location l = locationManager.getLastKnownLocation(provider);
 
-                // Each provider overwrites this, so it ends as the last provider's fix. A null
-                // from that provider discards earlier ones.
-                bestLocation =l;
+                // A later provider's fix replaces an earlier one; a null keeps the one found so far.
+                if (l != null)
+                    bestLocation =l;
 
 
                 locationListeners.add(locationListener);

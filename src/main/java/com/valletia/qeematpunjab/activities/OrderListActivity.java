@@ -67,11 +67,12 @@ public class OrderListActivity extends AppCompatActivity implements View.OnClick
         try {
 
             TextView txtTitle = (TextView) getSupportActionBar().getCustomView().findViewById(R.id.txtTitle);
-            if (isUrdu) {
+            // A missing or empty name keeps the fallback title that setActionBar set.
+            if (listTypeName != null && !listTypeName.equalsIgnoreCase(""))
                 txtTitle.setText(listTypeName);
+            if (isUrdu) {
                 txtTitle.setTextAppearance(this, R.style.styleActionbarUrdu);
             } else {
-                txtTitle.setText(listTypeName);
                 txtTitle.setTextAppearance(this, R.style.styleActionbarEnglish);
             }
 

@@ -146,10 +146,13 @@ public class OrderPlaceInMapsActivity extends FragmentActivity
 
             }
             // OK needs the pin inside a town. The address is looked up from pinLat/pinLng, i.e.
-            // where the pin was last dropped.
+            // where the pin was last dropped; when the lookup finds none, the town's name stands
+            // for it.
             if (v.getId() == R.id.btnOk) {
                 if (selectedTown != null) {
                     String address = getAddressFromLatLng(pinLat, pinLng);
+                    if (address == null)
+                        address = selectedTown.getName();
                     showConfirmDialog(this, address);
                 } else {
                     String error = AppSession.get(this, getString(R.string.errorTitle_id));

@@ -473,7 +473,8 @@ public class PPComplaintDetailActivity extends AppCompatActivity implements View
             if (message.equals("") && Utile.isNetConnected(PPComplaintDetailActivity.this)) {
                 submitFeedback("" + rating, remarks);
             } else {
-                Utile.failuerDialog(PPComplaintDetailActivity.this, message);
+                // A rating given while offline gets the network failure text.
+                Utile.failuerDialog(PPComplaintDetailActivity.this, message.equals("") ? getString(R.string.net_fail_message) : message);
             }
         }
     }

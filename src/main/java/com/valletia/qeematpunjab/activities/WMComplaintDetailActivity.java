@@ -481,7 +481,8 @@ public class WMComplaintDetailActivity extends AppCompatActivity implements View
             if (errorMessage.equals("") && Utile.isNetConnected(this)) {
                 submitFeedback("" + rating, "" + Remarks);
             } else
-                Utile.failuerDialog(this, errorMessage);
+                // A rating given while offline gets the network failure text.
+                Utile.failuerDialog(this, errorMessage.equals("") ? getString(R.string.net_fail_message) : errorMessage);
         }
     }
 

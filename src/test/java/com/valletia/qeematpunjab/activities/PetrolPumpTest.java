@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -31,7 +32,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
@@ -114,6 +117,25 @@ public class PetrolPumpTest extends StubServerTest {
         assertEquals("Bilal", stored.get("CitizenName").getAsString());
     }
 
+    @Test
+    public void aPhotoTakenWhileTheFormWasRecreatedIsShown() throws Exception {
+        DistrictInfo lahore = new DistrictInfo();
+        lahore.setId("17");
+        ActivityController<AddPetrolPumpComplaintActivity> screen = Robolectric.buildActivity(AddPetrolPumpComplaintActivity.class,
+                new Intent(app, AddPetrolPumpComplaintActivity.class).putExtra("districtInfo", lahore)).setup();
+        screen.get().findViewById(R.id.btnImage).performClick();
+        screen.get().onContextItemSelected(new RoboMenuItem(1));
+        Uri photo = shadowOf(screen.get()).getNextStartedActivity().getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (FileOutputStream out = new FileOutputStream(photo.getPath())) {
+            out.write(new byte[]{1, 2, 3});
+        }
+
+        AddPetrolPumpComplaintActivity form = screen.recreate().get();
+        form.onActivityResult(100, Activity.RESULT_OK, null);
+
+        assertEquals(View.VISIBLE, form.findViewById(R.id.imageView).getVisibility());
+    }
+
     private <T extends Activity> T detail(Class<T> screen, List<JsonObject> complaints, String complaintId) {
         WMComplaintDetailInfo info = new Gson().fromJson(complaints.get(0), WMComplaintDetailInfo.class);
         return Robolectric.buildActivity(screen, new Intent(app, screen).putExtra("info", info).putExtra("complaintId", complaintId)).setup().get();
@@ -164,5 +186,12 @@ public class PetrolPumpTest extends StubServerTest {
         PPComplaintDetailActivity unknown = detail(PPComplaintDetailActivity.class, server.pumpComplaints, "777");
         rate(unknown, 3);
         assertEquals("Complaint not found.", shadowOf(Await.dialog()).getMessage().toString());
+
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        rate(detail(PPComplaintDetailActivity.class, server.pumpComplaints, "900"), 3);
+        assertEquals(app.getString(R.string.net_fail_message), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        ShadowAlertDialog.reset();
+        rate(detail(WMComplaintDetailActivity.class, server.measureComplaints, "800"), 3);
+        assertEquals(app.getString(R.string.net_fail_message), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 }
