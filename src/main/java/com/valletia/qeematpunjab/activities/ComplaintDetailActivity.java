@@ -127,8 +127,8 @@ public class ComplaintDetailActivity extends AppCompatActivity implements View.O
             // keeps its layout visibility.
             if (info.isStatusCode()) {
                 // Builds a comma-separated list of the actions whose flag equals "1". Warning and
-                // fine give "<menu_warning>, <menu_fine>". Fine alone gives " <menu_fine>" with a
-                // leading space, because only a non-empty list gets ", ".
+                // fine give "<menu_warning>, <menu_fine>". Fine alone gives "<menu_fine>", because
+                // only a non-empty list gets ", ".
                 String Action = "";
                 if (info.getWarning() != null && !info.getWarning().equalsIgnoreCase("null") && info.getWarning().equalsIgnoreCase("1")) {
                     Action = Action + "" + getString(R.string.menu_warning);
@@ -137,7 +137,7 @@ public class ComplaintDetailActivity extends AppCompatActivity implements View.O
                     if (Action.length() > 0) {
                         Action = Action + ", " + getString(R.string.menu_fine);
                     } else {
-                        Action = Action + " " + getString(R.string.menu_fine);
+                        Action = Action + getString(R.string.menu_fine);
                     }
                     // Fine, FIR and arrest also reveal their own detail row. Shop sealed,
                     // irrelevant and other only add to the list.
@@ -148,7 +148,7 @@ public class ComplaintDetailActivity extends AppCompatActivity implements View.O
                     if (Action.length() > 0) {
                         Action = Action + ", " + getString(R.string.menu_Fir);
                     } else {
-                        Action = Action + " " + getString(R.string.menu_Fir);
+                        Action = Action + getString(R.string.menu_Fir);
                     }
                     llfir.setVisibility(View.VISIBLE);
                     textViewFir.setText(info.getTextfir());
@@ -157,7 +157,7 @@ public class ComplaintDetailActivity extends AppCompatActivity implements View.O
                     if (Action.length() > 0) {
                         Action = Action + ", " + getString(R.string.menu_arrested);
                     } else {
-                        Action = Action + " " + getString(R.string.menu_arrested);
+                        Action = Action + getString(R.string.menu_arrested);
                     }
                     llarrest.setVisibility(View.VISIBLE);
                     textViewArrest.setText(info.getTextarrest());
@@ -168,7 +168,7 @@ public class ComplaintDetailActivity extends AppCompatActivity implements View.O
                     if (Action.length() > 0) {
                         Action = Action + ", " + getString(R.string.menu_shopSealed);
                     } else {
-                        Action = Action + " " + getString(R.string.menu_shopSealed);
+                        Action = Action + getString(R.string.menu_shopSealed);
                     }
                 }
 
@@ -176,7 +176,7 @@ public class ComplaintDetailActivity extends AppCompatActivity implements View.O
                     if (Action.length() > 0) {
                         Action = Action + ", " + getString(R.string.menu_Irrelevant);
                     } else {
-                        Action = Action + " " + getString(R.string.menu_Irrelevant);
+                        Action = Action + getString(R.string.menu_Irrelevant);
                     }
                 }
 
@@ -185,7 +185,7 @@ public class ComplaintDetailActivity extends AppCompatActivity implements View.O
                     if (Action.length() > 0) {
                         Action = Action + ", " + getString(R.string.menu_other);
                     } else {
-                        Action = Action + " " + getString(R.string.menu_other);
+                        Action = Action + getString(R.string.menu_other);
                     }
                 }
 

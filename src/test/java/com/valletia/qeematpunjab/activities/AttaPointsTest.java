@@ -12,6 +12,7 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.valletia.qeematpunjab.Await;
 import com.valletia.qeematpunjab.R;
@@ -20,6 +21,7 @@ import com.valletia.qeematpunjab.activities.attaTrackingPoints.AddAttaPointCompl
 import com.valletia.qeematpunjab.activities.attaTrackingPoints.AttaTrackingComplaintDetailActivity;
 import com.valletia.qeematpunjab.activities.attaTrackingPoints.AttaTrackingComplaintHistory;
 import com.valletia.qeematpunjab.activities.attaTrackingPoints.AttaTruckingPointActivity;
+import com.valletia.qeematpunjab.model.attaTruckingPoint.AttaTrackingComplaintDetail;
 import com.valletia.qeematpunjab.utils.AppSession;
 
 import org.junit.Before;
@@ -115,6 +117,25 @@ public class AttaPointsTest extends StubServerTest {
         shadowOf(complaints).performItemClick(complaints.getAdapter().getCount() - 1);
         AttaTrackingComplaintDetailActivity detail = Robolectric.buildActivity(AttaTrackingComplaintDetailActivity.class, nextStarted(history)).setup().get();
         assertEquals(stored.get("code").getAsString(), text(detail, R.id.textViewComplaintCode));
+        assertEquals(detail.getString(R.string.chkbox_atta_2), text(detail, R.id.textViewChekBox2));
+    }
+
+    @Test
+    public void anExpiredSessionAskingForTheHistoryKeepsTheListedPoints() throws Exception {
+        AttaTruckingPointActivity points = pointsOfLahoreCity();
+        AppSession.put(app, app.getString(R.string.userID), "999");
+        idle();
+        points.findViewById(R.id.btn_complaint_history).performClick();
+        assertEquals("Your session has expired. Please log in again.", shadowOf(Await.dialog()).getMessage().toString());
+        assertEquals(2, ((ListView) points.findViewById(R.id.listView)).getAdapter().getCount());
+        assertEquals("Count:2", text(points, R.id.txtCount));
+    }
+
+    @Test
+    public void aComplaintWithNoAnswerForOneTypeShowsTheOther() {
+        AttaTrackingComplaintDetail info = new Gson().fromJson("{\"higherPrice\":\"Yes\"}", AttaTrackingComplaintDetail.class);
+        AttaTrackingComplaintDetailActivity detail = Robolectric.buildActivity(AttaTrackingComplaintDetailActivity.class,
+                new Intent(app, AttaTrackingComplaintDetailActivity.class).putExtra("info", info)).setup().get();
         assertEquals(detail.getString(R.string.chkbox_atta_2), text(detail, R.id.textViewChekBox2));
     }
 

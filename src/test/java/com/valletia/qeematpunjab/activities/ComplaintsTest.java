@@ -3,11 +3,13 @@ package com.valletia.qeematpunjab.activities;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -27,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -118,6 +121,20 @@ public class ComplaintsTest extends StubServerTest {
         ComplaintDetailActivity detail = Robolectric.buildActivity(ComplaintDetailActivity.class, nextStarted(list)).setup().get();
         assertEquals(stored.get("code").getAsString(), text(detail, R.id.textViewComplaintCode));
         assertEquals("Pending", text(detail, R.id.textViewStatus));
+    }
+
+    @Test
+    public void aGalleryPhotoWithoutAFilePathIsShownAndAnInterruptedPermissionRequestIsRefused() throws Exception {
+        ComplaintActivity form = complaintForm(31.56, 74.33);
+        RemainingScreensTest.Gallery.withPath = false;
+        Uri picked = RemainingScreensTest.pickable(File.createTempFile("picked", ".png"));
+        form.findViewById(R.id.btnImage).performClick();
+        form.onContextItemSelected(new RoboMenuItem(2));
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), android.app.Activity.RESULT_OK, new Intent().setData(picked));
+        assertEquals(7, ((BitmapDrawable) ((ImageView) form.findViewById(R.id.imageView)).getDrawable()).getBitmap().getWidth());
+
+        form.onRequestPermissionsResult(123, new String[0], new int[0]);
+        assertEquals(form.getString(R.string.permission_denied_message), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
     @Test

@@ -7,11 +7,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.valletia.qeematpunjab.Await;
 import com.valletia.qeematpunjab.R;
@@ -23,6 +25,7 @@ import com.valletia.qeematpunjab.activities.ramzanbazar.RamzanBazarComplaintList
 import com.valletia.qeematpunjab.activities.ramzanbazar.RamzanBazarDashboardActivity;
 import com.valletia.qeematpunjab.activities.ramzanbazar.RamzanBazarRateListActivity;
 import com.valletia.qeematpunjab.activities.ramzanbazar.RamzanBazarsActivity;
+import com.valletia.qeematpunjab.model.complaintdetail.ComplaintDetailInfo;
 import com.valletia.qeematpunjab.utils.AppContextHolder;
 import com.valletia.qeematpunjab.utils.AppSession;
 
@@ -156,6 +159,16 @@ public class RamzanBazarsTest extends StubServerTest {
         RamzanBazarComplaintDetailActivity detail = Robolectric.buildActivity(RamzanBazarComplaintDetailActivity.class, nextStarted(list)).setup().get();
         assertEquals(stored.get("code").getAsString(), text(detail, R.id.textViewComplaintCode));
         assertEquals("Wheat Flour\nDates\n", text(detail, R.id.textViewChekBox3Items));
+    }
+
+    @Test
+    public void aComplaintOfTheSixthTypeAloneShowsItsTypeAndAFineAloneHasNoLeadingSpace() {
+        ComplaintDetailInfo info = new Gson().fromJson("{\"chkbox6\":1,\"statuscode\":1,\"fine\":1}", ComplaintDetailInfo.class);
+        RamzanBazarComplaintDetailActivity detail = Robolectric.buildActivity(RamzanBazarComplaintDetailActivity.class,
+                new Intent(app, RamzanBazarComplaintDetailActivity.class).putExtra("info", info)).setup().get();
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.txtTypeofComplaints).getVisibility());
+        assertEquals(detail.getString(R.string.chkbox6), text(detail, R.id.textViewChekBox6));
+        assertEquals(detail.getString(R.string.menu_fine), text(detail, R.id.textViewActionTypes));
     }
 
     @Test

@@ -18,12 +18,15 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.onesignal.OneSignal;
 import com.valletia.qeematpunjab.Await;
 import com.valletia.qeematpunjab.R;
 import com.valletia.qeematpunjab.StubServerTest;
+import com.valletia.qeematpunjab.activities.ramzanbazar.RamzanBazarComplaintListActivity;
 import com.valletia.qeematpunjab.utils.AppSession;
 
 import org.junit.Before;
@@ -36,7 +39,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.FileInputStream;
 import java.util.ArrayList;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -173,9 +178,10 @@ public class RemainingScreensTest extends StubServerTest {
         assertNotNull(map.getSupportFragmentManager().findFragmentById(R.id.map));
     }
 
-    /** The gallery: one picked image, by the file path the media store gives for it. */
+    /** The gallery: one picked image, by the file path the media store gives for it, or with no path, by its stream. */
     public static class Gallery extends ContentProvider {
-        static String path;
+        static File picture;
+        static boolean withPath;
 
         @Override
         public boolean onCreate() {
@@ -184,8 +190,8 @@ public class RemainingScreensTest extends StubServerTest {
 
         @Override
         public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(columns);
-            cursor.addRow(new Object[]{path});
+            MatrixCursor cursor = new MatrixCursor(withPath ? columns : new String[]{MediaStore.Images.Media.DISPLAY_NAME});
+            cursor.addRow(new Object[]{withPath ? picture.getPath() : picture.getName()});
             return cursor;
         }
 
@@ -211,19 +217,44 @@ public class RemainingScreensTest extends StubServerTest {
     }
 
     @Test
+    public void listsOpenedWithoutANameKeepTheFallbackTitle() {
+        for (Class<? extends AppCompatActivity> screen : List.of(ComplaintListActivity.class, OrderListActivity.class, RamzanBazarComplaintListActivity.class)) {
+            AppCompatActivity list = Robolectric.buildActivity(screen, new Intent(app, screen).putExtra("list", new ArrayList<>())).setup().get();
+            assertEquals(list.getString(R.string.complaints_urdu), ((TextView) list.getSupportActionBar().getCustomView().findViewById(R.id.txtTitle)).getText().toString());
+        }
+    }
+
+    /** A 7 by 5 image that the gallery gives at the returned uri. */
+    static Uri pickable(File picture) throws Exception {
+        ImageIO.write(new BufferedImage(7, 5, BufferedImage.TYPE_INT_RGB), "png", picture);
+        Gallery.picture = picture;
+        Robolectric.setupContentProvider(Gallery.class, "gallery.test");
+        Uri picked = Uri.parse("content://gallery.test/images/1");
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(picked, () -> {
+            try {
+                return new FileInputStream(picture);
+            } catch (java.io.FileNotFoundException e) {
+                throw new AssertionError(e);
+            }
+        });
+        return picked;
+    }
+
+    @Test
     public void theImagePickedFromTheGalleryIsShown() throws Exception {
         File picture = File.createTempFile("picked", ".png");
-        ImageIO.write(new BufferedImage(7, 5, BufferedImage.TYPE_INT_RGB), "png", picture);
-        Gallery.path = picture.getPath();
-        Robolectric.setupContentProvider(Gallery.class, "gallery.test");
+        Uri picked = pickable(picture);
 
-        ImageGalleryDemoActivity gallery = Robolectric.buildActivity(ImageGalleryDemoActivity.class).setup().get();
-        gallery.findViewById(R.id.buttonLoadPicture).performClick();
-        Intent pick = shadowOf(gallery).getNextStartedActivity();
-        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pick.getData());
-        shadowOf(gallery).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://gallery.test/images/1")));
-        BitmapDrawable shown = (BitmapDrawable) ((ImageView) gallery.findViewById(R.id.imgView)).getDrawable();
-        assertEquals(7, shown.getBitmap().getWidth());
+        for (boolean withPath : new boolean[]{true, false}) {
+            Gallery.withPath = withPath;
+            ImageGalleryDemoActivity gallery = Robolectric.buildActivity(ImageGalleryDemoActivity.class).setup().get();
+            gallery.findViewById(R.id.buttonLoadPicture).performClick();
+            Intent pick = shadowOf(gallery).getNextStartedActivity();
+            assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pick.getData());
+            shadowOf(gallery).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
+            BitmapDrawable shown = (BitmapDrawable) ((ImageView) gallery.findViewById(R.id.imgView)).getDrawable();
+            assertEquals(7, shown.getBitmap().getWidth());
+        }
         assertTrue(picture.delete());
     }
 }

@@ -139,6 +139,21 @@ public class AddAttaPointComplaintActivity extends AppCompatActivity implements 
 
     }
 
+    /**
+     * The camera may outlive this screen: where its photo goes is kept across recreation.
+     */
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("imageUri", imageUri);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        imageUri = savedInstanceState.getParcelable("imageUri");
+    }
+
     public final void takePhoto() {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // The capture URI is kept in a field because the camera result carries no path. The 100
@@ -419,28 +434,26 @@ public class AddAttaPointComplaintActivity extends AppCompatActivity implements 
             Log.e("" + getClass().getName(), "onDone response = " + result);
 
         try {
-            // If parsing gave null, this throws and the exception is swallowed. The null check
-            // below then skips everything else.
+            // If parsing gave null, this throws and the exception is swallowed. The failure
+            // branch below then shows the network failure text.
             if (serverResponse.getStatus().equalsIgnoreCase(getString(R.string.session_time_out))) {
                 Utile.handleSessionTimeout(AddAttaPointComplaintActivity.this);
                 return;
             }
         } catch (Exception ex) {
         }
-        if (serverResponse != null) {
-            if (serverResponse.isStatus()) {
-                // On success of the add request, the server message is shown and the screen
-                // closes.
-                if (requestCode == addComplaintRequestCode) {
-                    Toast.makeText(this, "" + serverResponse.getMessage(), Toast.LENGTH_LONG).show();
-                    this.finish();
-                }
-            } else
-                this.showAlertDialog(!serverResponse.isStatus() && serverResponse.getMessage() != null
-                        && !serverResponse.getMessage().equalsIgnoreCase("") ?
-                        serverResponse.getMessage() : getString(R.string.net_fail_message));
-
-        }
+        if (serverResponse != null && serverResponse.isStatus()) {
+            // On success of the add request, the server message is shown and the screen
+            // closes.
+            if (requestCode == addComplaintRequestCode) {
+                Toast.makeText(this, "" + serverResponse.getMessage(), Toast.LENGTH_LONG).show();
+                this.finish();
+            }
+        } else
+            // A reply that can't be read gets the network failure text.
+            this.showAlertDialog(serverResponse != null && serverResponse.getMessage() != null
+                    && !serverResponse.getMessage().equalsIgnoreCase("") ?
+                    serverResponse.getMessage() : getString(R.string.net_fail_message));
 
     }
 
@@ -487,13 +500,20 @@ public class AddAttaPointComplaintActivity extends AppCompatActivity implements 
                     String[] proj = {MediaStore.Images.Media.DATA};
                     Cursor cursor = getContentResolver().query(contentURI, proj, null, null, null);
                     // Only the first row's DATA column is used. The path is wrapped back into
-                    // imageUri so gallery picks load the same way as camera captures.
-                    cursor.moveToFirst();
-                    int column_index = cursor
-                            .getColumnIndex(proj[0]);
-                    String urlImage = cursor.getString(column_index);
-                    imageUri = Uri.parse(new File(urlImage).toString());
-                    cursor.close();
+                    // imageUri so gallery picks load the same way as camera captures; with no
+                    // path, the picked uri is kept.
+                    String urlImage = null;
+                    if (cursor != null) {
+                        try {
+                            int column_index = cursor
+                                    .getColumnIndex(proj[0]);
+                            if (cursor.moveToFirst() && column_index >= 0)
+                                urlImage = cursor.getString(column_index);
+                        } finally {
+                            cursor.close();
+                        }
+                    }
+                    imageUri = urlImage == null ? contentURI : Uri.parse(new File(urlImage).toString());
                     loadSelectedMedia("image");
                 }
             }
@@ -578,7 +598,7 @@ public class AddAttaPointComplaintActivity extends AppCompatActivity implements 
                     permissionsMap.put(permissions[i], grantResults[i]);
                 }
 
-                if (permissionsMap.get(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
+                if (grantResults.length > 0 && permissionsMap.get(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
                         && permissionsMap.get(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                         && permissionsMap.get(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     showImageOptions();

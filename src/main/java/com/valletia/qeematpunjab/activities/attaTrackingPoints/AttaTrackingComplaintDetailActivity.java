@@ -105,8 +105,7 @@ public class AttaTrackingComplaintDetailActivity extends AppCompatActivity imple
             textViewComplaints.setText(""+complaintDetail.getComplaints());
             textViewMobile.setText(""+complaintDetail.getCellno());
 
-            // Needs complaintDetail assigned first. A null flag inside throws, and the catch above
-            // then also skips loadComplaintImage.
+            // Needs complaintDetail assigned first. A null flag counts as not answered "Yes".
             setCheckBoxTexts();
             loadComplaintImage();
         }catch (Exception e){}
@@ -144,16 +143,16 @@ public class AttaTrackingComplaintDetailActivity extends AppCompatActivity imple
     // set checkbox text if true
     public void setCheckBoxTexts(){
         // first check box is shown only when answered "Yes"
-        if (complaintDetail.getAttaUnavailable().equalsIgnoreCase("Yes")){
-            // Reached only for a case-insensitive "Yes", so "yes" also counts. Any other value
-            // hides the view, and a null flag throws to the caller.
+        if ("Yes".equalsIgnoreCase(complaintDetail.getAttaUnavailable())){
+            // Reached only for a case-insensitive "Yes", so "yes" also counts. Any other value,
+            // or none, hides the view.
             if (isUrdu){textViewChekBox1.setText(""+getString(R.string.chkbox_atta_1_urdu));}
             else {textViewChekBox1.setText(""+getString(R.string.chkbox_atta_1));}
         }else {
             textViewChekBox1.setVisibility(View.GONE);
         }
         // second check box is shown only when answered "Yes"
-        if (complaintDetail.getHigherPrice().equalsIgnoreCase("Yes")){
+        if ("Yes".equalsIgnoreCase(complaintDetail.getHigherPrice())){
             if (isUrdu){textViewChekBox2.setText(""+getString(R.string.chkbox_atta_2_urdu));}
             else {textViewChekBox2.setText(""+getString(R.string.chkbox_atta_2));}
         }else {

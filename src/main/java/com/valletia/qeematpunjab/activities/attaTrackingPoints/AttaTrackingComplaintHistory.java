@@ -168,9 +168,9 @@ public class AttaTrackingComplaintHistory extends AppCompatActivity implements V
                     AttaTrackingComplaintDetail obj = parser.fromJson(data, AttaTrackingComplaintDetail.class);
                     openComplaintDetail(obj, complaintId);
                     // Reset only when parsing succeeds. A parse exception leaves the old id until
-                    // the next fetch overwrites it.
+                    // the next fetch overwrites it, and shows the network failure text.
                     complaintId = "";
-                }catch (Exception e){}
+                }catch (Exception e){Utile.failuerDialog(this, getString(R.string.net_fail_message), false);}
             }
         }else {
             if (r!=null && !r.isStatus() && r.getMessage() != null && !r.getMessage().equalsIgnoreCase("")){

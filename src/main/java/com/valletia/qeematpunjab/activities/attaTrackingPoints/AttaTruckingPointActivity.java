@@ -172,10 +172,14 @@ public class AttaTruckingPointActivity extends AppCompatActivity implements View
         if (response == null || !response.isStatus()) {
             String msg = "";
             if (response != null && !response.isStatus() && response.getMessage() != null && !response.getMessage().equalsIgnoreCase("")) {
-                // A failure that carries a server message clears the shown points. A failure
-                // without one keeps the old list and shows the network message.
-                pointList = new ArrayList<>();
-                setupList();
+                // A point-list failure that carries a server message clears the shown points and
+                // their count. A failure without one keeps the old list and shows the network
+                // message.
+                if (requestCode == listRequestCode) {
+                    pointList = new ArrayList<>();
+                    textCount.setText("Count:" + pointList.size());
+                    setupList();
+                }
                 msg = response.getMessage();
             } else {
                 msg = "" + getString(R.string.net_fail_message);

@@ -882,13 +882,19 @@ public class RamzanBazarAddComplaintActivity extends AppCompatActivity implement
             Uri selectedImage = data.getData();
             String[] filePathColumn = {MediaStore.Images.Media.DATA};
             Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-            cursor.moveToFirst();
-            String pathNew = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
-            File f = new File(pathNew);
+            String pathNew = null;
+            if (cursor != null) {
+                try {
+                    if (cursor.moveToFirst() && cursor.getColumnIndex(filePathColumn[0]) >= 0)
+                        pathNew = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
+                } finally {
+                    cursor.close();
+                }
+            }
             // Parsing a plain path gives a URI without a scheme whose getPath() is that path,
-            // which is what uploadFile and onImageCaptured use.
-            fileUri = Uri.parse(f.toString());
-            cursor.close();
+            // which is what uploadFile and onImageCaptured use. A provider that gives no path
+            // leaves the picked uri, which uploadFile reads through the provider.
+            fileUri = pathNew == null ? selectedImage : Uri.parse(new File(pathNew).toString());
             onImageCaptured("image");
         } else if (requestCode == 102 && resultCode == Activity.RESULT_OK && data != null) {
 
@@ -1038,6 +1044,21 @@ public class RamzanBazarAddComplaintActivity extends AppCompatActivity implement
         setupViews();
     }
 
+    /**
+     * The camera may outlive this screen: where its photo goes is kept across recreation.
+     */
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("fileUri", fileUri);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        fileUri = savedInstanceState.getParcelable("fileUri");
+    }
+
 
     /**
      * Item ids 1, 2 and 4 are the values switched on in onContextItemSelected. The titles are
@@ -1052,8 +1073,8 @@ public class RamzanBazarAddComplaintActivity extends AppCompatActivity implement
     }
 
     /**
-     * Every permission starts as granted, so only a denial reported in grantResults blocks the
-     * menu. Empty result arrays leave all three marked as granted.
+     * Every permission starts as granted, so a denial reported in grantResults blocks the menu,
+     * and so do empty result arrays, which mean the request was interrupted.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
@@ -1065,7 +1086,7 @@ public class RamzanBazarAddComplaintActivity extends AppCompatActivity implement
             for (int i = 0; i < permissions.length; i++) {
                 perms.put(permissions[i], grantResults[i]);
             }
-            if (perms.get(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
+            if (grantResults.length > 0 && perms.get(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
                     && perms.get(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                     && perms.get(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 showAttachMenu();

@@ -192,8 +192,7 @@ public class RamzanBazarComplaintDetailActivity extends AppCompatActivity implem
             // and arrest rows then keep whatever visibility the layout gives them.
             if (complaintInfo.getStatusCode() != 0) {
                 // Builds a comma-separated list of the actions taken. With warning=1 and fine=1 it
-                // gives "Warning, Fine". With warning=0 and fine=1 it gives " Fine", because the
-                // first entry that is not the warning gets a leading space instead of a comma.
+                // gives "Warning, Fine". With warning=0 and fine=1 it gives "Fine".
                 String mStrActionTypes = "";
                 if (complaintInfo.getWarning() == 1) {
                     mStrActionTypes = "" + getString(R.string.menu_warning);
@@ -202,7 +201,7 @@ public class RamzanBazarComplaintDetailActivity extends AppCompatActivity implem
                     if (mStrActionTypes.length() > 0) {
                         mStrActionTypes = mStrActionTypes + ", " + getString(R.string.menu_fine);
                     } else {
-                        mStrActionTypes = mStrActionTypes + " " + getString(R.string.menu_fine);
+                        mStrActionTypes = mStrActionTypes + getString(R.string.menu_fine);
                     }
                     // Only fine, FIR and arrest have a detail row. These rows are switched to
                     // VISIBLE here but are never hidden by this method.
@@ -213,7 +212,7 @@ public class RamzanBazarComplaintDetailActivity extends AppCompatActivity implem
                     if (mStrActionTypes.length() > 0) {
                         mStrActionTypes = mStrActionTypes + ", " + getString(R.string.menu_Fir);
                     } else {
-                        mStrActionTypes = mStrActionTypes + " " + getString(R.string.menu_Fir);
+                        mStrActionTypes = mStrActionTypes + getString(R.string.menu_Fir);
                     }
                     llfir.setVisibility(View.VISIBLE);
                     textViewFir.setText(complaintInfo.getTextFir());
@@ -222,7 +221,7 @@ public class RamzanBazarComplaintDetailActivity extends AppCompatActivity implem
                     if (mStrActionTypes.length() > 0) {
                         mStrActionTypes = mStrActionTypes + ", " + getString(R.string.menu_arrested);
                     } else {
-                        mStrActionTypes = mStrActionTypes + " " + getString(R.string.menu_arrested);
+                        mStrActionTypes = mStrActionTypes + getString(R.string.menu_arrested);
                     }
                     llarrest.setVisibility(View.VISIBLE);
                     textViewArrest.setText(complaintInfo.getTextArrest());
@@ -233,21 +232,21 @@ public class RamzanBazarComplaintDetailActivity extends AppCompatActivity implem
                     if (mStrActionTypes.length() > 0) {
                         mStrActionTypes = mStrActionTypes + ", " + getString(R.string.menu_shopSealed);
                     } else {
-                        mStrActionTypes = mStrActionTypes + " " + getString(R.string.menu_shopSealed);
+                        mStrActionTypes = mStrActionTypes + getString(R.string.menu_shopSealed);
                     }
                 }
                 if (complaintInfo.getIrrelevant() == 1) {
                     if (mStrActionTypes.length() > 0) {
                         mStrActionTypes = mStrActionTypes + ", " + getString(R.string.menu_Irrelevant);
                     } else {
-                        mStrActionTypes = mStrActionTypes + " " + getString(R.string.menu_Irrelevant);
+                        mStrActionTypes = mStrActionTypes + getString(R.string.menu_Irrelevant);
                     }
                 }
                 if (complaintInfo.getOther() == 1) {
                     if (mStrActionTypes.length() > 0) {
                         mStrActionTypes = mStrActionTypes + ", " + getString(R.string.menu_other);
                     } else {
-                        mStrActionTypes = mStrActionTypes + " " + getString(R.string.menu_other);
+                        mStrActionTypes = mStrActionTypes + getString(R.string.menu_other);
                     }
                 }
                 // When no action flag is 1, the whole action block is hidden, even though the
@@ -326,12 +325,12 @@ public class RamzanBazarComplaintDetailActivity extends AppCompatActivity implem
     }
 
     /**
-     * Fills the complaint type list. The section opens when any of chkbox1 to chkbox5 is 1;
-     * chkbox6 alone does not open it. When the section is closed, the header, the divider and
-     * boxes 1 to 5 are hidden, and box 6 keeps its layout default.
+     * Fills the complaint type list. The section opens when any of chkbox1 to chkbox6 is 1.
+     * When the section is closed, the header, the divider and boxes 1 to 5 are hidden, and box 6
+     * keeps its layout default.
      */
     public void setupComplaintTypes() {
-        if (complaintInfo.getChkbox1() == 1 || complaintInfo.getChkbox2() == 1 || complaintInfo.getChkbox3() == 1 || complaintInfo.getChkbox4() == 1 || complaintInfo.getChkbox5() == 1) {
+        if (complaintInfo.getChkbox1() == 1 || complaintInfo.getChkbox2() == 1 || complaintInfo.getChkbox3() == 1 || complaintInfo.getChkbox4() == 1 || complaintInfo.getChkbox5() == 1 || complaintInfo.getChkbox6() == 1) {
             if (complaintInfo.getChkbox1() == 1) {
                 if (urduMode) {
                     textViewChekBox1.setText("" + getString(R.string.chkbox1_urdu));

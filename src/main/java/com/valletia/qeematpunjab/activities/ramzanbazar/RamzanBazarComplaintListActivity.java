@@ -129,7 +129,7 @@ public class RamzanBazarComplaintListActivity extends AppCompatActivity implemen
         TextView txtTitle = (TextView) getSupportActionBar().getCustomView().findViewById(R.id.txtTitle);
         try{
             // A null or empty name falls back to the Urdu complaints title. applyTitle later
-            // replaces this text.
+            // replaces this text when there is a name.
             txtTitle.setText(listTypeName != null && !listTypeName.equalsIgnoreCase("") ? listTypeName :
                     getString(R.string.complaints_urdu));
         }catch (Exception ex){}
@@ -162,14 +162,18 @@ public class RamzanBazarComplaintListActivity extends AppCompatActivity implemen
                     .findViewById(R.id.txtTitle);
 
 
+            // A null or empty name keeps the fallback title that setupActionBar set.
+            boolean named = listTypeName != null && !listTypeName.equalsIgnoreCase("");
             if (isUrdu) {
 
-                txtTitle.setText(listTypeName);
+                if (named)
+                    txtTitle.setText(listTypeName);
                 txtTitle.setTextAppearance(this, R.style.styleActionbarUrdu);
 
             } else {
                 // For example, the Ramzan Bazar label, a space, then the list name.
-                txtTitle.setText(getString(R.string.Ramzan_Bazar) + " " + listTypeName);
+                if (named)
+                    txtTitle.setText(getString(R.string.Ramzan_Bazar) + " " + listTypeName);
                 txtTitle.setTextAppearance(this, R.style.styleActionbarEnglish);
             }
         } catch (Exception e) {
@@ -255,14 +259,13 @@ public class RamzanBazarComplaintListActivity extends AppCompatActivity implemen
             // ignored.
             if (requestCode == complaintDetailRequestCode) {
                 try {
-                    // A parse failure is swallowed: no detail screen opens and no message is
-                    // shown.
+                    // A parse failure opens no detail screen and shows the network failure text.
                     ComplaintDetailInfo detailInfo =
                             new Gson().fromJson(result, ComplaintDetailInfo.class);
 
                     openComplaintDetail(detailInfo);
                 } catch (Exception ex) {
-
+                    Utile.failuerDialog(this, getString(R.string.net_fail_message), false);
                 }
 
             }
