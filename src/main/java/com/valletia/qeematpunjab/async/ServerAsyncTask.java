@@ -57,8 +57,12 @@ public class ServerAsyncTask extends AsyncTask<String, String, String> {
         super.onPostExecute(result);
         if (Utile.isDebuggable())
             Log.e(TAG, "onPostExecute result =" + result);
-        //dismiss progress dialog when data got from server
-        progressDialog.dismiss();
+        //dismiss progress dialog when data got from server; its window is gone when the screen
+        // closed meanwhile
+        try {
+            progressDialog.dismiss();
+        } catch (Exception e) {
+        }
         // requestCode lets one listener tell apart the calls it started. Runs on the UI thread
         // after the dialog is dismissed.
         asyncListener.onDone(result, requestCode);

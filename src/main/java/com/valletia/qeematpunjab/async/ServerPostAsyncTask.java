@@ -132,11 +132,14 @@ public class ServerPostAsyncTask extends AsyncTask<String, String, String> {
     @Override
     protected void onPostExecute(String result) {
         super.onPostExecute(result);
-        // dismiss and onDone share one try, so if dismiss throws, onDone is never called.
+        // dismiss and onDone each have their own try, so onDone is called even if dismiss throws.
         try {
             if (Utile.isDebuggable())
                 Log.e(TAG, "onPostExecute result =" + result);
             progressDialog.dismiss();
+        } catch (Exception e) {
+        }
+        try {
             asyncListener.onDone(result, requestCode);
         } catch (Exception e) {
 

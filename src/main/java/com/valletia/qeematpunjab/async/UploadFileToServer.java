@@ -138,6 +138,9 @@ public class UploadFileToServer extends AsyncTask<String, Integer, String> {
             responseString = e.toString();
         } catch (IOException e) {
             responseString = e.toString();
+        } finally {
+            // Closes the client's connections, whatever the response.
+            httpClient.getConnectionManager().shutdown();
         }
 
         return responseString;
@@ -188,6 +191,8 @@ public class UploadFileToServer extends AsyncTask<String, Integer, String> {
             responseString = e.toString();
         } catch (IOException e) {
             responseString = e.toString();
+        } finally {
+            httpClient.getConnectionManager().shutdown();
         }
 
         return responseString;

@@ -152,6 +152,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 districtPricesList.add(districtInfo);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return districtPricesList;
     }
 
@@ -232,6 +233,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 tehsilsPricesList.add(tehsilsInfo);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return tehsilsPricesList;
     }

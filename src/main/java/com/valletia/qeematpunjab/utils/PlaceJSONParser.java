@@ -40,7 +40,9 @@ public class PlaceJSONParser {
             try {
                 // A JSONException on one entry skips only that entry; the rest are still parsed.
                 place = getPlace((JSONObject) jPlaces.get(i));
-                placesList.add(place);
+                // An entry that lacks a key comes back empty and is skipped too.
+                if (!place.isEmpty())
+                    placesList.add(place);
 
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -62,7 +64,7 @@ public class PlaceJSONParser {
 
         try {
             // All three keys are read before any put, so a missing key leaves the map empty rather
-            // than partly filled. The empty map is still returned and added to the list.
+            // than partly filled. The caller leaves an empty map out of the list.
             description = jPlace.getString("description");
             id = jPlace.getString("id");
             reference = jPlace.getString("reference");

@@ -7,6 +7,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Static helpers for relative date labels and a point-in-polygon test on the Lahore boundary, plus
@@ -486,7 +487,8 @@ public class Runner {
             int hour = currTime.get(Calendar.HOUR_OF_DAY);
             System.out.println("hour = "+hour);
             Date date = new Date();
-            SimpleDateFormat simpleDate = new SimpleDateFormat("hh:mm aa");
+            // English markers, as the fixed times below are written with them.
+            SimpleDateFormat simpleDate = new SimpleDateFormat("hh:mm aa", Locale.ENGLISH);
             String currentTimeStr = simpleDate.format(date);
 
             String startTimeStr = "4:15 PM";
@@ -506,6 +508,12 @@ public class Runner {
                 // and the window has a positive length.
                 calBegin.add(Calendar.DAY_OF_YEAR, 1);
                 endTimeParsed.setTime(calBegin.getTimeInMillis());
+                // A current time after midnight but before the start lies on that next day too.
+                if (curTimeParsed.before(startTime)) {
+                    calBegin.setTime(curTimeParsed);
+                    calBegin.add(Calendar.DAY_OF_YEAR, 1);
+                    curTimeParsed.setTime(calBegin.getTimeInMillis());
+                }
         }
 
             System.out.println("curTime"+curTimeParsed.toString());

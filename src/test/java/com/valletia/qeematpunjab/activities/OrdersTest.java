@@ -29,6 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
 
 import static com.valletia.qeematpunjab.Await.idle;
 import static com.valletia.qeematpunjab.Await.nextStarted;
@@ -168,15 +170,21 @@ public class OrdersTest extends StubServerTest {
     }
 
     @Test
-    public void theDeliveryPointMapOpensAndCancelReturnsNoAddress() {
+    public void theDeliveryPointMapConfirmsAnAddressAndCancelReturnsNone() throws Exception {
         AppContextHolder.townPolygonInfo = new Gson().fromJson("{\"town\":[{\"id\":1,\"name\":\"Gulberg\","
                 + "\"latitude\":\"31.50,31.50,31.53,31.53\",\"longitude\":\"74.33,74.36,74.36,74.33\",\"vendorid\":7}]}", TownPoygonInfo.class);
         Intent pin = new Intent(RuntimeEnvironment.getApplication(), OrderPlaceInMapsActivity.class)
                 .putExtra("lat", 31.51).putExtra("lng", 74.34);
         OrderPlaceInMapsActivity map = Robolectric.buildActivity(OrderPlaceInMapsActivity.class, pin).setup().get();
         assertEquals("Gulberg", AppContextHolder.townPolygonInfo.getTown().get(0).toString());
+        assertEquals(4, AppContextHolder.townPolygonInfo.getTown().get(0).getLatLngList().size());
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(AppContextHolder.townPolygonInfo);
         idle();
 
+        map.selectedTown = AppContextHolder.townPolygonInfo.getTown().get(0);
+        map.findViewById(R.id.btnOk).performClick();
+        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("\nGulberg\n"));
+        idle();
         map.findViewById(R.id.btnCancel).performClick();
 
         assertTrue(map.isFinishing());

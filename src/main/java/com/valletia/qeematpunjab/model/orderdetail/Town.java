@@ -34,7 +34,7 @@ public class Town implements Serializable {
     @SerializedName("vendorid")
     private int vendorid;
 
-    private ArrayList<LatLng> latLngList;
+    private transient ArrayList<LatLng> latLngList;
 
     public int getId() {
         return id;
