@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.EditText;
@@ -34,6 +35,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.FileOutputStream;
 
 import static com.valletia.qeematpunjab.Await.idle;
@@ -129,6 +131,20 @@ public class AttaPointsTest extends StubServerTest {
         assertEquals("Your session has expired. Please log in again.", shadowOf(Await.dialog()).getMessage().toString());
         assertEquals(2, ((ListView) points.findViewById(R.id.listView)).getAdapter().getCount());
         assertEquals("Count:2", text(points, R.id.txtCount));
+    }
+
+    @Test
+    public void aGalleryPhotoWithoutAFilePathIsShownAndAnInterruptedPermissionRequestIsRefused() throws Exception {
+        AddAttaPointComplaintActivity complaint = complaintAbout(new Intent(app, AddAttaPointComplaintActivity.class).putExtra("id", 1));
+        RemainingScreensTest.Gallery.withPath = false;
+        Uri picked = RemainingScreensTest.pickable(File.createTempFile("picked", ".png"));
+        complaint.findViewById(R.id.btnImage).performClick();
+        complaint.onContextItemSelected(new RoboMenuItem(2));
+        shadowOf(complaint).receiveResult(shadowOf(complaint).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(picked));
+        assertEquals(7, ((BitmapDrawable) complaint.imageView.getDrawable()).getBitmap().getWidth());
+
+        complaint.onRequestPermissionsResult(123, new String[0], new int[0]);
+        assertEquals(complaint.getString(R.string.permission_denied_message), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -39,6 +40,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.FileOutputStream;
 
 import static com.valletia.qeematpunjab.Await.idle;
@@ -159,6 +161,20 @@ public class RamzanBazarsTest extends StubServerTest {
         RamzanBazarComplaintDetailActivity detail = Robolectric.buildActivity(RamzanBazarComplaintDetailActivity.class, nextStarted(list)).setup().get();
         assertEquals(stored.get("code").getAsString(), text(detail, R.id.textViewComplaintCode));
         assertEquals("Wheat Flour\nDates\n", text(detail, R.id.textViewChekBox3Items));
+    }
+
+    @Test
+    public void aGalleryPhotoWithoutAFilePathIsShownAndAnInterruptedPermissionRequestIsRefused() throws Exception {
+        RamzanBazarAddComplaintActivity form = complaintForm();
+        RemainingScreensTest.Gallery.withPath = false;
+        Uri picked = RemainingScreensTest.pickable(File.createTempFile("picked", ".png"));
+        form.findViewById(R.id.btnImage).performClick();
+        form.onContextItemSelected(new RoboMenuItem(2));
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(picked));
+        assertEquals(7, ((BitmapDrawable) form.imageView.getDrawable()).getBitmap().getWidth());
+
+        form.onRequestPermissionsResult(123, new String[0], new int[0]);
+        assertEquals(form.getString(R.string.permission_denied_message), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
     @Test
