@@ -997,17 +997,7 @@ public class AddPetrolPumpComplaintActivity extends AppCompatActivity
             // or kept when the provider gives none.
             if (null == data) return;
             Uri imageUri = data.getData();
-            String[] filePathColumn = {MediaStore.Images.Media.DATA};
-            Cursor cursor = getContentResolver().query(imageUri, filePathColumn, null, null, null);
-            String imgPath = null;
-            if (cursor != null) {
-                try {
-                    if (cursor.moveToFirst() && cursor.getColumnIndex(filePathColumn[0]) >= 0)
-                        imgPath = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
-                } finally {
-                    cursor.close();
-                }
-            }
+            String imgPath = Utile.galleryPath(this, imageUri);
             this.imageUri = imgPath == null ? imageUri : Uri.parse(new File(imgPath).toString());
         } else if (requestCode == 102 && resultCode == RESULT_OK && null != data) {
             Uri selectedVideo = data.getData();

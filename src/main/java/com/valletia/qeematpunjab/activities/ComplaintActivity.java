@@ -8,7 +8,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -444,23 +443,8 @@ public class ComplaintActivity extends AppCompatActivity implements View.OnClick
 			// picked uri when the provider gives none. It then goes through the same upload path
 			// as a camera shot.
 			Uri selectedImage = data.getData();
-			String[] filePathColumn = { MediaStore.Images.Media.DATA };
 
-			// Get the cursor
-			Cursor cursor = getContentResolver().query(selectedImage,
-					filePathColumn, null, null, null);
-
-			String imgDecodableString = null;
-
-			if (cursor != null) {
-				try {
-					int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-					if (cursor.moveToFirst() && columnIndex >= 0)
-						imgDecodableString = cursor.getString(columnIndex);
-				} finally {
-					cursor.close();
-				}
-			}
+			String imgDecodableString = Utile.galleryPath(this, selectedImage);
 			fileUri = imgDecodableString == null ? selectedImage : Uri.parse(new File(imgDecodableString).toString());
 			uploadFile("image");
 		}

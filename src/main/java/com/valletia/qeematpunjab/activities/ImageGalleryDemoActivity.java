@@ -1,7 +1,6 @@
 package com.valletia.qeematpunjab.activities;
 
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
@@ -52,21 +51,9 @@ public class ImageGalleryDemoActivity extends AppCompatActivity {
         // leaves the image unchanged.
         if (requestCode == RESULT_LOAD_IMAGE && resultCode == RESULT_OK && null != data) {
             Uri selectedImage = data.getData();
-            String[] filePathColumn = { MediaStore.Images.Media.DATA };
 
-            // Reads the file path of the picked row from its DATA column.
-            // A provider that gives no cursor, no row or no DATA column leaves the path null.
-            Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-            String picturePath = null;
-            if (cursor != null) {
-                try {
-                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                    if (cursor.moveToFirst() && columnIndex >= 0)
-                        picturePath = cursor.getString(columnIndex);
-                } finally {
-                    cursor.close();
-                }
-            }
+            // Reads the file path of the picked row from its DATA column, null when there is none.
+            String picturePath = Utile.galleryPath(this, selectedImage);
 
             ImageView imageView = (ImageView) findViewById(R.id.imgView);
             // The image loads at full size, from the path or else from the provider's stream; it

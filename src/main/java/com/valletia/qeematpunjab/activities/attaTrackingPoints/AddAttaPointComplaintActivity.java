@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.database.Cursor;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.net.Uri;
@@ -497,22 +496,10 @@ public class AddAttaPointComplaintActivity extends AppCompatActivity implements 
             if (resultCode == RESULT_OK) {
                 if (data != null) {
                     Uri contentURI = data.getData();
-                    String[] proj = {MediaStore.Images.Media.DATA};
-                    Cursor cursor = getContentResolver().query(contentURI, proj, null, null, null);
                     // Only the first row's DATA column is used. The path is wrapped back into
                     // imageUri so gallery picks load the same way as camera captures; with no
                     // path, the picked uri is kept.
-                    String urlImage = null;
-                    if (cursor != null) {
-                        try {
-                            int column_index = cursor
-                                    .getColumnIndex(proj[0]);
-                            if (cursor.moveToFirst() && column_index >= 0)
-                                urlImage = cursor.getString(column_index);
-                        } finally {
-                            cursor.close();
-                        }
-                    }
+                    String urlImage = Utile.galleryPath(this, contentURI);
                     imageUri = urlImage == null ? contentURI : Uri.parse(new File(urlImage).toString());
                     loadSelectedMedia("image");
                 }

@@ -880,17 +880,7 @@ public class RamzanBazarAddComplaintActivity extends AppCompatActivity implement
             }
         } else if (requestCode == 300 && resultCode == RESULT_OK && data != null) {
             Uri selectedImage = data.getData();
-            String[] filePathColumn = {MediaStore.Images.Media.DATA};
-            Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-            String pathNew = null;
-            if (cursor != null) {
-                try {
-                    if (cursor.moveToFirst() && cursor.getColumnIndex(filePathColumn[0]) >= 0)
-                        pathNew = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
-                } finally {
-                    cursor.close();
-                }
-            }
+            String pathNew = Utile.galleryPath(this, selectedImage);
             // Parsing a plain path gives a URI without a scheme whose getPath() is that path,
             // which is what uploadFile and onImageCaptured use. A provider that gives no path
             // leaves the picked uri, which uploadFile reads through the provider.
