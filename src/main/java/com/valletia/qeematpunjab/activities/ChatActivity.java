@@ -20,6 +20,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.valletia.qeematpunjab.Keys;
@@ -181,11 +182,11 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     public void setupActionBar() {
-        getSupportActionBar().setDisplayOptions(18);
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_HOME | ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeAsUpIndicator(R.drawable.btn_back_bg);
-        getSupportActionBar().setDisplayOptions(16);
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.action_bar);
         titleText = (TextView) getSupportActionBar().getCustomView().findViewById(R.id.txtTitle);
         try {
@@ -208,7 +209,6 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
             listView.setAdapter(null);
             listView.setVisibility(View.GONE);
         }
-        return;
     }
 
     public void setupTehsilViews() {
@@ -356,7 +356,7 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
 
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public final void checkStoragePermissionAndListen() {
         // Below Android M, permissions are granted at install time, so recognition starts
         // directly.

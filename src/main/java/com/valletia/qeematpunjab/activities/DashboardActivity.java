@@ -449,15 +449,15 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
 
                     }
 
-                    public void onProviderDisabled(String paramString) {
+                    public void onProviderDisabled(String provider) {
                         Log.e(getClass().getName(), "onProviderDisabled =");
                     }
 
-                    public void onProviderEnabled(String paramString) {
+                    public void onProviderEnabled(String provider) {
                         Log.e(getClass().getName(), "onProviderEnabled =");
                     }
 
-                    public void onStatusChanged(String paramString, int paramInt, Bundle paramBundle) {
+                    public void onStatusChanged(String provider, int status, Bundle extras) {
                         Log.e(getClass().getName(), "onStatusChanged =");
                     }
                 };

@@ -118,7 +118,7 @@ public class ForgotPasswordGetUserIdActivity extends AppCompatActivity implement
         try {
             String errNumber = "";
             String number = edtPhoneNumber.getText().toString();
-            // validatePhone returns "" for an acceptable number and an error message otherwise.
+            // mobileValidation returns "" for an acceptable number and an error message otherwise.
             // Any non-empty result blocks the request.
             if (!Utile.mobileValidation(number, this).equalsIgnoreCase("")) {
                 errNumber = Utile.mobileValidation(number, this);

@@ -49,7 +49,7 @@ public class ForgotPasswordResetActivity extends AppCompatActivity implements As
     public void submitNewPassword() {
         Utile.closeKeyboard(getCurrentFocus(), this);
         Log.d("LoginActivity", "Login");
-        // When the session check fails, nothing happens and no message is shown.
+        // When location is off, nothing happens and no message is shown.
         if (Utile.isLocationEnable(this)) {
             String newPassword = input_new_password.getText().toString();
             String confirmPassword = input_confirm_password.getText().toString();

@@ -117,7 +117,7 @@ public class LoginActivity extends AppCompatActivity implements AsyncListener {
         String password = edtPassword.getText().toString();
 
 
-        // validateUsername returns an empty string for an acceptable number; anything else is the
+        // mobileValidation returns an empty string for an acceptable number; anything else is the
         // text shown. The password is checked only after the username passes, so at most one error
         // is shown.
         if (!Utile.mobileValidation(cellNo, LoginActivity.this).equalsIgnoreCase("")) {

@@ -104,7 +104,7 @@ public class MainActivity extends Activity{
     }
     private void mayRequestPhoneState() {
         // Below API 23, permissions are granted at install, so no runtime request is made.
-        if (Build.VERSION.SDK_INT<23) {
+        if (Build.VERSION.SDK_INT<Build.VERSION_CODES.M) {
             setImei();
         }else if (checkSelfPermission(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED
                 && checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {

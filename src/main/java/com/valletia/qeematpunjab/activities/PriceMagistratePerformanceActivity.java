@@ -132,10 +132,10 @@ public class PriceMagistratePerformanceActivity extends AppCompatActivity implem
      * Compares ids as strings, so 12 matches "12" but not "012". Returns 0 when nothing matches,
      * which selects the first entry.
      */
-    public final int findDistrictPosition(Spinner spinner, int myString) {
+    public final int findDistrictPosition(Spinner spinner, int districtId) {
         for (int i = 0; i < spinner.getCount(); i++) {
             DistrictInfo districtInfo = (DistrictInfo) spinner.getItemAtPosition(i);
-            if (districtInfo != null && districtInfo.getId() != null && districtInfo.getId().equalsIgnoreCase("" + myString))
+            if (districtInfo != null && districtInfo.getId() != null && districtInfo.getId().equalsIgnoreCase("" + districtId))
                 return i;
         }
         return 0;
@@ -194,7 +194,7 @@ public class PriceMagistratePerformanceActivity extends AppCompatActivity implem
                 Toast.makeText(this, "" + message, Toast.LENGTH_SHORT).show();
             }
 
-        } catch (Exception Ex) {
+        } catch (Exception ex) {
 
         }
 
@@ -234,7 +234,7 @@ public class PriceMagistratePerformanceActivity extends AppCompatActivity implem
             txtFinesCountUrdu.setText("" + data.getPerformances().get(0).getFine());
             txtFirCountUrdu.setText("" + data.getPerformances().get(0).getFir());
             ((TextView) findViewById(R.id.tvTotalMegistrateUrduCount)).setText("" + data.getPerformances().get(0).getMagistrates());
-            ((TextView) findViewById(R.id.tvTotalArrestUrduCount)).setText("" + "" + data.getPerformances().get(0).getArrested());
+            ((TextView) findViewById(R.id.tvTotalArrestUrduCount)).setText("" + data.getPerformances().get(0).getArrested());
 
         } else {
             llEnglish.setVisibility(View.VISIBLE);
@@ -245,7 +245,7 @@ public class PriceMagistratePerformanceActivity extends AppCompatActivity implem
             txtFinesCount.setText("" + data.getPerformances().get(0).getFine());
             txtFirCount.setText("" + data.getPerformances().get(0).getFir());
             ((TextView) findViewById(R.id.tvTotalMegistrateEngCount)).setText("" + data.getPerformances().get(0).getMagistrates());
-            ((TextView) findViewById(R.id.tvTotalArrestEngCount)).setText("" + "" + data.getPerformances().get(0).getArrested());
+            ((TextView) findViewById(R.id.tvTotalArrestEngCount)).setText("" + data.getPerformances().get(0).getArrested());
         }
     }
 
@@ -350,7 +350,7 @@ public class PriceMagistratePerformanceActivity extends AppCompatActivity implem
 
 
                 showPerformance(data);
-            } catch (Exception Ex) {
+            } catch (Exception ex) {
 
             }
         }

@@ -83,10 +83,10 @@ public class ProfileUpdateActivity extends AppCompatActivity  implements View.On
     @Bind(R.id.btnUpdateProfile) public Button btnUpdateProfile;
 
     /**
-     * Passed to ServerPostAsyncTask as its timeout argument. Because it is static, every instance shares
-     * it.
+     * Passed to ServerPostAsyncTask as the request code of the update. Because it is static, every
+     * instance shares it.
      */
-    public static int timeout = 6;
+    public static int requestCode = 6;
     public boolean urduMode = false;
     /**
      * Elapsed-realtime time of the last accepted click. Starting at 0 lets the first click
@@ -140,7 +140,6 @@ public class ProfileUpdateActivity extends AppCompatActivity  implements View.On
 	    // bar view installed there.
 	    applyLanguageStyles();
 
-	    EditText edtCNIC = this.edtCNIC;
 	    // The watcher is attached before populateFields sets the text, so the stored CNIC also
 	    // goes through it.
 	    edtCNIC.addTextChangedListener(new CnicTextWatcher(edtCNIC));
@@ -200,7 +199,7 @@ public class ProfileUpdateActivity extends AppCompatActivity  implements View.On
 		    radiord_wo.setChecked(true);
 	    }
 
-	    // The id is shown only when getPlayerId returns non-null. It is made selectable so it can
+	    // The id is shown only when getOnesignalUserID returns non-null. It is made selectable so it can
 	    // be copied.
 	    if(Utile.getOnesignalUserID(ProfileUpdateActivity.this)!=null) {
 		    edtNotificationId.setTextIsSelectable(true);
@@ -482,9 +481,9 @@ public class ProfileUpdateActivity extends AppCompatActivity  implements View.On
 
 	        // Stays 0 when the id is missing or not numeric. Only the placeholder's -1 is rejected
 	        // below.
-	        int _professionId = 0;
+	        int professionId = 0;
 	        try {
-	            _professionId = Integer.parseInt(professionInfo.getId());
+	            professionId = Integer.parseInt(professionInfo.getId());
 	        } catch (Exception e){
 	        }
 
@@ -510,7 +509,7 @@ public class ProfileUpdateActivity extends AppCompatActivity  implements View.On
 	            errorMessage = getString(R.string.please_enter_cnic);
 	        } else if(guardianName == null || guardianName.equalsIgnoreCase("")){
 	            errorMessage = getString(R.string.please_enter_guardian_name);
-	        } else if( _professionId==-1){
+	        } else if( professionId==-1){
 	            errorMessage = getString(R.string.please_select_profession);
 	        } else if(districtId==0){
 	            errorMessage = getString(R.string.please_select_district);
@@ -518,7 +517,6 @@ public class ProfileUpdateActivity extends AppCompatActivity  implements View.On
 	            errorMessage = getString(R.string.please_select_tehsil);
 	        }
 
-	        Toast toast;
 	        if(errorMessage.equalsIgnoreCase("")){
 		        if (Utile.isNetConnected(this)) {
 			        String url = Keys.serverUrl() + "api/User/UpdateProfile_N";
@@ -551,19 +549,17 @@ public class ProfileUpdateActivity extends AppCompatActivity  implements View.On
 			        new ServerPostAsyncTask(
 							ProfileUpdateActivity.this,
 							ProfileUpdateActivity.this,
-							this.timeout,
+							requestCode,
 							3,
 							"",
 							getString(R.string.Updating_progress),
 					        nameValuePairs).execute(url);
 		        } else {
-			        toast = Toast.makeText(ProfileUpdateActivity.this, "" + getString(R.string.net_fail_message), Toast.LENGTH_SHORT);
-			        toast.show();
+			        Toast.makeText(ProfileUpdateActivity.this, "" + getString(R.string.net_fail_message), Toast.LENGTH_SHORT).show();
 		        }
 	        } else {
-		        toast = Toast.makeText(ProfileUpdateActivity.this, errorMessage,
-				        Toast.LENGTH_SHORT);
-		        toast.show();
+		        Toast.makeText(ProfileUpdateActivity.this, errorMessage,
+				        Toast.LENGTH_SHORT).show();
 	        }
         } catch (Exception e){
         }

@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.Bind;
@@ -75,8 +76,8 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
 
         String suggestion = edtSuggestion.getText().toString();
         String errorMsg = "";
-        String Sub = edtSubject.getText().toString();
-        if(Sub.trim().isEmpty()) {
+        String subject = edtSubject.getText().toString();
+        if(subject.trim().isEmpty()) {
             errorMsg = "Please enter subject";
         }
         if (suggestion == null || suggestion.equalsIgnoreCase("")) {
@@ -157,13 +158,11 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
     }
 
     public void setupActionBar() {
-        // 18: show home | show custom view
-        getSupportActionBar().setDisplayOptions(18);
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_HOME | ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeAsUpIndicator(R.drawable.btn_back_bg);
-        // 16: show custom view
-        getSupportActionBar().setDisplayOptions(16);
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.action_bar);
         btnBack = (Button) getSupportActionBar().getCustomView().findViewById(R.id.btnBack);
         btnBack.setOnClickListener(this);

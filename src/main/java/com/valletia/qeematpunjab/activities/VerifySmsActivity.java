@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.Bind;
@@ -49,10 +50,10 @@ public class VerifySmsActivity extends AppCompatActivity implements View.OnClick
     public Button btnBack;
     public String screenName, enteredPin = "";
     /**
-     * Passed to every verification request's task. It is static, so changing it affects all
-     * instances.
+     * The request code of every verification request's task. It is static, so changing it affects
+     * all instances.
      */
-    public static int maxRetries = 6;
+    public static int requestCode = 6;
     public long lastClickTime=0;
 
 
@@ -61,8 +62,8 @@ public class VerifySmsActivity extends AppCompatActivity implements View.OnClick
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setDisplayUseLogoEnabled(false);
-        getSupportActionBar().setDisplayOptions(16);
-        getSupportActionBar().setDisplayOptions(16);
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.action_bar);
 
         // btnBack lives in the action bar layout installed just above, so this lookup must follow
@@ -157,7 +158,7 @@ public class VerifySmsActivity extends AppCompatActivity implements View.OnClick
                         Log.e(getClass().getName(), "verfiySMS url =" + url);
                     }
                     // The reply arrives in onDone, because this activity is also the listener.
-                    new ServerPostAsyncTask(this, this,maxRetries, 3,"",getString(R.string.verifying),nameValuePairs).execute(url);
+                    new ServerPostAsyncTask(this, this,requestCode, 3,"",getString(R.string.verifying),nameValuePairs).execute(url);
 
 
 
