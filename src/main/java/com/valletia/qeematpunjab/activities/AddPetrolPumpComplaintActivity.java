@@ -9,6 +9,8 @@ import android.database.Cursor;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.net.Uri;
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -31,6 +33,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.Bind;
@@ -198,35 +201,34 @@ public class AddPetrolPumpComplaintActivity extends AppCompatActivity
     public OMC selectedOmc;
 
     /**
-     * Asks for camera and media access before showing the image menu. 0 is
-     * PackageManager.PERMISSION_GRANTED. The request code 123 must match the one checked in
-     * onRequestPermissionsResult.
+     * Asks for camera and media access before showing the image menu. The request code 123 must
+     * match the one checked in onRequestPermissionsResult.
      */
     @TargetApi(Build.VERSION_CODES.M)
     public final void checkPermissions() {
         // Below API 23 permissions are granted at install, so the menu opens straight away.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             showImageMenu();
             return;
         }
 
         // From API 33 the storage permissions no longer cover images, so READ_MEDIA_IMAGES is
         // asked for instead.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
-            int readImage = checkSelfPermission("android.permission.READ_MEDIA_IMAGES");
-            int camera = checkSelfPermission("android.permission.CAMERA");
+            int readImage = checkSelfPermission(Manifest.permission.READ_MEDIA_IMAGES);
+            int camera = checkSelfPermission(Manifest.permission.CAMERA);
 
 
-            if (readImage == 0 && camera == 0) {
+            if (readImage == PackageManager.PERMISSION_GRANTED && camera == PackageManager.PERMISSION_GRANTED) {
                 showImageMenu();
                 return;
             }
 
 
             String[] permissions = new String[]{
-                    "android.permission.READ_MEDIA_IMAGES",
-                    "android.permission.CAMERA"
+                    Manifest.permission.READ_MEDIA_IMAGES,
+                    Manifest.permission.CAMERA
             };
 
             requestPermissions(permissions, 123);
@@ -234,20 +236,20 @@ public class AddPetrolPumpComplaintActivity extends AppCompatActivity
         } else {
 
 
-            int writeStorage = checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE");
-            int camera = checkSelfPermission("android.permission.CAMERA");
+            int writeStorage = checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            int camera = checkSelfPermission(Manifest.permission.CAMERA);
 
 
-            if (writeStorage == 0 && camera == 0) {
+            if (writeStorage == PackageManager.PERMISSION_GRANTED && camera == PackageManager.PERMISSION_GRANTED) {
                 showImageMenu();
                 return;
             }
 
 
             String[] permissions = new String[]{
-                    "android.permission.READ_EXTERNAL_STORAGE",
-                    "android.permission.WRITE_EXTERNAL_STORAGE",
-                    "android.permission.CAMERA"
+                    Manifest.permission.READ_EXTERNAL_STORAGE,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    Manifest.permission.CAMERA
             };
 
             requestPermissions(permissions, 123);
@@ -506,11 +508,11 @@ public class AddPetrolPumpComplaintActivity extends AppCompatActivity
      */
     public void setupActionBar() {
 
-        getSupportActionBar().setDisplayOptions(18);
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_HOME | ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeAsUpIndicator(R.drawable.btn_back_bg);
-        getSupportActionBar().setDisplayOptions(16);
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.action_bar);
         View mCustomView = getSupportActionBar().getCustomView();
 
@@ -1079,7 +1081,7 @@ public class AddPetrolPumpComplaintActivity extends AppCompatActivity
     }
 
     /**
-     * Uploads the file behind imageUri. isUploading stays set until onFileUploaded.
+     * Uploads the file behind imageUri. isUploading stays set until onUploadFileFinish.
      */
     public final void uploadVideo(String videoType) {
         isUploading = true;
@@ -1222,22 +1224,22 @@ public class AddPetrolPumpComplaintActivity extends AppCompatActivity
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 
         if (requestCode == 123) {
-            // All three start as granted (0) so that permissions missing from this request, such
+            // All three start as granted so that permissions missing from this request, such
             // as the storage pair on API 33 and up, do not block the check. Results actually
             // returned overwrite them. Empty results mean the request was interrupted.
             Map<String, Integer> perms = new HashMap<String, Integer>();
 
-            perms.put("android.permission.CAMERA", 0);
-            perms.put("android.permission.READ_EXTERNAL_STORAGE", 0);
-            perms.put("android.permission.WRITE_EXTERNAL_STORAGE", 0);
+            perms.put(Manifest.permission.CAMERA, PackageManager.PERMISSION_GRANTED);
+            perms.put(Manifest.permission.READ_EXTERNAL_STORAGE, PackageManager.PERMISSION_GRANTED);
+            perms.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, PackageManager.PERMISSION_GRANTED);
 
             for (int i = 0; i < permissions.length; i++) {
                 perms.put(permissions[i], grantResults[i]);
             }
 
-            if (grantResults.length > 0 && perms.get("android.permission.CAMERA") == 0
-                    && perms.get("android.permission.READ_EXTERNAL_STORAGE") == 0
-                    && perms.get("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            if (grantResults.length > 0 && perms.get(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
+                    && perms.get(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                    && perms.get(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
 
 
                 showImageMenu();
@@ -1268,8 +1270,7 @@ public class AddPetrolPumpComplaintActivity extends AppCompatActivity
         uploadedVideoUrl = JsonParsing.getUploadFileName(result);
         if (uploadedVideoUrl != null && !uploadedVideoUrl.equalsIgnoreCase("")) {
             try {
-                Toast t = Toast.makeText(this, getString(R.string.Videouploadedsuccessfully), Toast.LENGTH_LONG);
-                t.show();
+                Toast.makeText(this, getString(R.string.Videouploadedsuccessfully), Toast.LENGTH_LONG).show();
             } catch (Exception e) {
             }
         }

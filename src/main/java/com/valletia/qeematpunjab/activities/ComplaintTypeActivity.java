@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.Bind;
@@ -48,19 +49,19 @@ public class ComplaintTypeActivity extends AppCompatActivity implements View.OnC
      * The category goes in the "type" extra as a string code from "1" to "3", as chosen in
      * onClick.
      */
-    public void openDashboard(String _complaintType){
+    public void openDashboard(String complaintType){
         Intent intent = new Intent(ComplaintTypeActivity.this, ComplaintDashboardActivity.class);
-        intent.putExtra("type", _complaintType);
+        intent.putExtra("type", complaintType);
         startActivity(intent);
     }
 
     // Puts the custom action_bar layout in place and wires its back button
     public void setupActionBar() {
-        getSupportActionBar().setDisplayOptions(18);
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_HOME | ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeAsUpIndicator(R.drawable.btn_back_bg);
-        getSupportActionBar().setDisplayOptions(16);
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.action_bar);
         // The custom view must already hold a view with id btnBack, or this line throws.
         btnBack = (Button) getSupportActionBar().getCustomView().findViewById(R.id.btnBack);

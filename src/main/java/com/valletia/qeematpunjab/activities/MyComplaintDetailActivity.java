@@ -140,9 +140,9 @@ public class MyComplaintDetailActivity extends AppCompatActivity implements View
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeAsUpIndicator(R.drawable.btn_back_bg);
-        // 16 is ActionBar.DISPLAY_SHOW_CUSTOM. Setting it alone replaces the earlier options, so
-        // only the custom view is shown.
-        getSupportActionBar().setDisplayOptions(16);
+        // Setting DISPLAY_SHOW_CUSTOM alone replaces the earlier options, so only the custom view
+        // is shown.
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.action_bar);
         TextView txtTitle = (TextView) getSupportActionBar().getCustomView().findViewById(R.id.txtTitle);
         btnBack=(Button) getSupportActionBar().getCustomView().findViewById(R.id.btnBack);

@@ -15,6 +15,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.Bind;
@@ -192,11 +193,11 @@ public class PPComplaintDetailActivity extends AppCompatActivity implements View
     }
 
     public void setupActionBar() {
-        getSupportActionBar().setDisplayOptions(18);
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_HOME | ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeAsUpIndicator(R.drawable.btn_back_bg);
-        getSupportActionBar().setDisplayOptions(16);
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.action_bar);
         // The back button lives in the custom action bar layout set just above, not in the
         // activity layout.
@@ -300,7 +301,7 @@ public class PPComplaintDetailActivity extends AppCompatActivity implements View
     }
 
     /**
-     * Both image views get the same getImageUrl() value. A missing or empty URL leaves both views
+     * Both image views get the same getImage() value. A missing or empty URL leaves both views
      * as laid out.
      */
     public void loadImages() {

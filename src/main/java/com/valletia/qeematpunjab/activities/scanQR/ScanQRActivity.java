@@ -60,7 +60,7 @@ public class ScanQRActivity extends AppCompatActivity {
         Intent resultIntent = new Intent();
         // A back press returns RESULT_CANCELED with no data instead, so callers must check the
         // result code.
-        resultIntent.putExtra(AppContextHolder.qrCodeKey, result.getText().toString());
+        resultIntent.putExtra(AppContextHolder.qrCodeKey, result.getText());
         setResult(Activity.RESULT_OK, resultIntent);
         finish();
     }
