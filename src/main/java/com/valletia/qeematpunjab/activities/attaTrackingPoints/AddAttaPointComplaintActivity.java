@@ -176,10 +176,9 @@ public class AddAttaPointComplaintActivity extends AppCompatActivity implements 
         String address = edtComplaint.getText().toString();
 
         String errorMessage = "";
-        Toast toast = null;
 
         // Checks run in order and the first failure wins, so only one message is shown per tap.
-        // validateMobileNumber returns "" for a valid number and otherwise the message to show.
+        // mobileValidation returns "" for a valid number and otherwise the message to show.
         if (ChkBox1_checked == false && ChkBox2_checked == false) {
             errorMessage = getString(R.string.please_select_nature_of_complaint);
         } else if (!Utile.mobileValidation(yourMobileNumber, AddAttaPointComplaintActivity.this).equalsIgnoreCase("")) {
@@ -225,14 +224,12 @@ public class AddAttaPointComplaintActivity extends AppCompatActivity implements 
 
 
             } else {
-                toast = Toast.makeText(AddAttaPointComplaintActivity.this, "" + getString(R.string.net_fail_message),
-                        Toast.LENGTH_SHORT);
-                toast.show();
+                Toast.makeText(AddAttaPointComplaintActivity.this, "" + getString(R.string.net_fail_message),
+                        Toast.LENGTH_SHORT).show();
             }
         } else {
-            toast = Toast.makeText(AddAttaPointComplaintActivity.this, errorMessage,
-                    Toast.LENGTH_SHORT);
-            toast.show();
+            Toast.makeText(AddAttaPointComplaintActivity.this, errorMessage,
+                    Toast.LENGTH_SHORT).show();
         }
 
     }

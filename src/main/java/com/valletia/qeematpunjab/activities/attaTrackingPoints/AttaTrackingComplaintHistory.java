@@ -13,6 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.Bind;
@@ -80,7 +81,7 @@ public class AttaTrackingComplaintHistory extends AppCompatActivity implements V
                 String api_name = "api/TruckingPoint/ComplaintDetail";
                 String complaintURL = Keys.serverUrl() + api_name;
                 if (Utile.isDebuggable()){Log.e("" + this.getClass().getName(), "myComplaintDetail url =" + complaintURL);}
-                List params = new ArrayList<>(2);
+                List<NameValuePair> params = new ArrayList<>(2);
                 params.add(new BasicNameValuePair("userID", "" + AppSession.get(this, getString(R.string.userID))));
                 params.add(new BasicNameValuePair("compalintid", "" + complaintId));
 
@@ -92,11 +93,11 @@ public class AttaTrackingComplaintHistory extends AppCompatActivity implements V
     }
 
     public void setupActionBar() {
-        getSupportActionBar().setDisplayOptions(18);
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_HOME | ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeAsUpIndicator(R.drawable.btn_back_bg);
-        getSupportActionBar().setDisplayOptions(16);
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.action_bar);
 
 

@@ -192,11 +192,10 @@ public class AttaTruckingPointActivity extends AppCompatActivity implements View
                 pointList = new Gson().fromJson(output, AttaTruckingPoints.class).getPoints();
                 textCount.setText("Count:" + pointList.size());
                 setupList();
-            } catch (java.lang.Exception ex) {
+            } catch (Exception ex) {
                 Log.e(getClass().getName(), "error = " + ex.getMessage());
             }
         }else if (requestCode == complaintRequestCode) {
-            response.getMessage();
             // A null or empty list shows a toast instead of opening the history screen.
             ArrayList<AttaComplaintData> complaintList= JsonParsing.parseComplaintList(output);
 
@@ -266,14 +265,14 @@ public class AttaTruckingPointActivity extends AppCompatActivity implements View
         try {
             pointAdapter = new PointAdapter(AttaTruckingPointActivity.this, pointList);
             listView.setAdapter(pointAdapter);
-        }catch (java.lang.Exception ex){}
+        }catch (Exception ex){}
 
     }
 
     public void readDistrictFromIntent() {
         try {
             DistrictInfo districtInfo = (DistrictInfo) getIntent().getSerializableExtra("info");
-        } catch (java.lang.Exception ex) {
+        } catch (Exception ex) {
         }
     }
 
@@ -287,7 +286,7 @@ public class AttaTruckingPointActivity extends AppCompatActivity implements View
                 // Guards against an empty or missing district list.
                 if (districtList != null && districtList.size() > 0) {
                     DistrictInfo selectedDistrict = (DistrictInfo) adapterView.getItemAtPosition(position);
-                    List<TehsilInfo> tehsilList= isUrdu(AttaTruckingPointActivity.this)?Utile.getTehsilInfoListUrdu(AttaTruckingPointActivity.this,selectedDistrict.getId()):Utile.getTehsilInfoList(AttaTruckingPointActivity.this,selectedDistrict.getId());;
+                    List<TehsilInfo> tehsilList= urdu?Utile.getTehsilInfoListUrdu(AttaTruckingPointActivity.this,selectedDistrict.getId()):Utile.getTehsilInfoList(AttaTruckingPointActivity.this,selectedDistrict.getId());;
 
                     // The tehsil spinner is rebuilt on every district change, so the tehsil
                     // selection resets each time.
@@ -369,7 +368,7 @@ public class AttaTruckingPointActivity extends AppCompatActivity implements View
                 btnGet.setTextAppearance(AttaTruckingPointActivity.this, R.style.styleUrdu);
 
             }
-        } catch (java.lang.Exception ex) {
+        } catch (Exception ex) {
 
         }
     }
@@ -403,7 +402,7 @@ public class AttaTruckingPointActivity extends AppCompatActivity implements View
             // serializable at runtime.
             intent.putExtra("list", complaintList);
             startActivity(intent);
-        } catch (java.lang.Exception ex) {
+        } catch (Exception ex) {
         }
     }
 
@@ -431,13 +430,5 @@ public class AttaTruckingPointActivity extends AppCompatActivity implements View
 
     public void openLogin() {
         startActivity(new Intent(AttaTruckingPointActivity.this, LoginActivity.class));
-    }
-
-    /**
-     * Static accessor used from the anonymous spinner listener; it returns the same urdu flag that
-     * onCreate loaded.
-     */
-    public static boolean isUrdu(AttaTruckingPointActivity activity) {
-        return activity.urdu;
     }
 }

@@ -34,6 +34,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.Bind;
@@ -128,7 +129,7 @@ public class RamzanBazarAddComplaintActivity extends AppCompatActivity implement
 
     /**
      * True while an image is being compressed or a video upload is pending. onBackPressed ignores
-     * the back key while it is set. onImageCaptured and onUploadDone clear it.
+     * the back key while it is set. onImageCaptured and onUploadFileFinish clear it.
      */
     public boolean uploading;
 
@@ -199,7 +200,7 @@ public class RamzanBazarAddComplaintActivity extends AppCompatActivity implement
      */
     public String imagePath = null;
     /**
-     * Set from the upload response in onUploadDone. It is not part of the complaint request.
+     * Set from the upload response in onUploadFileFinish. It is not part of the complaint request.
      */
     public String videoPath = "";
 
@@ -354,10 +355,9 @@ public class RamzanBazarAddComplaintActivity extends AppCompatActivity implement
      * three permissions are requested if either WRITE_EXTERNAL_STORAGE or CAMERA is missing. Code
      * 123 is matched in onRequestPermissionsResult.
      */
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public final void requestCameraPermissions() {
-        int currentapiVersion = Build.VERSION.SDK_INT;
-        if (currentapiVersion < Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             showAttachMenu();
         } else {
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
@@ -424,11 +424,11 @@ public class RamzanBazarAddComplaintActivity extends AppCompatActivity implement
      * up here and not bound by the ViewBinder. applyLanguage also expects txtTitle in that layout.
      */
     public void setupActionBar() {
-        getSupportActionBar().setDisplayOptions(18);
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_HOME | ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeAsUpIndicator(R.drawable.btn_back_bg);
-        getSupportActionBar().setDisplayOptions(16);
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.action_bar);
         btnBack = (Button) getSupportActionBar().getCustomView().findViewById(R.id.btnBack);
         btnBack.setOnClickListener(this);
@@ -846,7 +846,7 @@ public class RamzanBazarAddComplaintActivity extends AppCompatActivity implement
     }
 
     /**
-     * Uploads the file at fileUri's path. Back presses are ignored until onUploadDone arrives.
+     * Uploads the file at fileUri's path. Back presses are ignored until onUploadFileFinish arrives.
      */
     public final void uploadFile(String type) {
         uploading = true;

@@ -12,6 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
+
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
@@ -223,13 +225,13 @@ public class RamzanBazarComplaintDashboardActivity extends BaseActivity implemen
         // Must run after setContentView. btnBack lives in the custom action bar layout, not in the
         // content view.
         getSupportActionBar()
-                .setDisplayOptions(18);
+                .setDisplayOptions(ActionBar.DISPLAY_SHOW_HOME | ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeAsUpIndicator(
                 R.drawable.btn_back_bg);
         getSupportActionBar()
-                .setDisplayOptions(16);
+                .setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(
                 R.layout.action_bar);
 

@@ -493,7 +493,7 @@ public class RamzanBazarComplaintDetailActivity extends AppCompatActivity implem
 
     @Override
     public void onClick(View view) {
-        // handleClick runs for every click before the back check.
+        // The keyboard is closed for every click before the back check.
         Utile.closeKeyboard(view, RamzanBazarComplaintDetailActivity.this);
         if (view.getId() == R.id.btnBack) {
             finish();

@@ -13,6 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.Bind;
@@ -116,13 +117,13 @@ public class RamzanBazarComplaintListActivity extends AppCompatActivity implemen
 
 
         getSupportActionBar()
-                .setDisplayOptions(18);
+                .setDisplayOptions(ActionBar.DISPLAY_SHOW_HOME | ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeAsUpIndicator(
                 R.drawable.btn_back_bg);
         getSupportActionBar()
-                .setDisplayOptions(16);
+                .setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(
                 R.layout.action_bar);
 

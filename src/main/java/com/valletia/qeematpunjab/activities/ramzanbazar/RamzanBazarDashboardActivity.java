@@ -12,6 +12,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
@@ -28,7 +30,7 @@ import com.valletia.qeematpunjab.utils.Utile;
 
 /**
  * Dashboard with three tiles (bazars, rates, complaints). It is the click listener for the tiles
- * and the action-bar back button, and it receives server replies in onResponse.
+ * and the action-bar back button, and it receives server replies in onDone.
  */
 public class RamzanBazarDashboardActivity extends BaseActivity implements View.OnClickListener, AsyncListener {
     @Bind(R.id.txtRamzanBazars)
@@ -49,7 +51,7 @@ public class RamzanBazarDashboardActivity extends BaseActivity implements View.O
      */
     public boolean isUrdu;
     /**
-     * Static, so it is shared by all instances. onResponse marks an error as online only when the
+     * Static, so it is shared by all instances. onDone marks an error as online only when the
      * reply carries this id.
      */
     public static int apiRequestId = 5;
@@ -100,11 +102,11 @@ public class RamzanBazarDashboardActivity extends BaseActivity implements View.O
     }
 
     public void setupActionBar() {
-        getSupportActionBar().setDisplayOptions(18);
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_HOME | ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeAsUpIndicator(R.drawable.btn_back_bg);
-        getSupportActionBar().setDisplayOptions(16);
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
 
         getSupportActionBar().setCustomView(R.layout.action_bar);
         // btnBack belongs to the action-bar layout set on the line above, not the activity layout,

@@ -16,6 +16,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.Bind;
@@ -86,8 +87,8 @@ public class RamzanBazarRateListActivity extends AppCompatActivity implements Vi
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setDisplayUseLogoEnabled(false);
-        getSupportActionBar().setDisplayOptions(16);
-        getSupportActionBar().setDisplayOptions(16);
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
 
         getSupportActionBar().setCustomView(R.layout.action_bar);
         btnBack = (Button) getSupportActionBar().getCustomView().findViewById(R.id.btnBack);
@@ -173,8 +174,8 @@ public class RamzanBazarRateListActivity extends AppCompatActivity implements Vi
                 nameValuePairs.add(new BasicNameValuePair(getString(R.string.userID), "" + AppSession.get(this, getString(R.string.userID))));
                 nameValuePairs.add(new BasicNameValuePair("DistrictID", "" + districtId));
                 nameValuePairs.add(new BasicNameValuePair("TehsilID", "" + tehsilId));
-                // The reply comes back through onResponse tagged with apiRequestId.
-                ServerPostAsyncTask mTask = new ServerPostAsyncTask(this, (AsyncListener) this, apiRequestId, 3, "", getString(R.string.loading_data), nameValuePairs);
+                // The reply comes back through onDone tagged with apiRequestId.
+                ServerPostAsyncTask mTask = new ServerPostAsyncTask(this, this, apiRequestId, 3, "", getString(R.string.loading_data), nameValuePairs);
                 mTask.execute(url);
             } else
                 Toast.makeText(this, "" + getString(R.string.net_fail_message), Toast.LENGTH_SHORT).show();

@@ -14,6 +14,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.Bind;
@@ -122,9 +123,9 @@ public class RamzanBazarsActivity extends AppCompatActivity implements View.OnCl
     public void onDone(String response, int requestCode) {
         // A null result or a failure flag goes to the else branch. That branch shows the server
         // message, or the generic network text when the message is empty.
-        ServerResponse rsr = JsonParsing.parseStatus(response);
+        ServerResponse serverResponse = JsonParsing.parseStatus(response);
         if (Utile.isDebuggable()) Log.e(getClass().getName(), "onDone response =" + response);
-        if (rsr != null && rsr.isStatus()) {
+        if (serverResponse != null && serverResponse.isStatus()) {
             if (requestCode == listRequestCode) {
                 try {
                     Gson parser = new Gson();
@@ -139,7 +140,7 @@ public class RamzanBazarsActivity extends AppCompatActivity implements View.OnCl
             }
         } else {
             //show error message
-            Utile.failuerDialog(this, (rsr == null || rsr.isStatus() || rsr.getMessage() == null || rsr.getMessage().equalsIgnoreCase("")) ? getString(R.string.net_fail_message) : rsr.getMessage());
+            Utile.failuerDialog(this, (serverResponse == null || serverResponse.isStatus() || serverResponse.getMessage() == null || serverResponse.getMessage().equalsIgnoreCase("")) ? getString(R.string.net_fail_message) : serverResponse.getMessage());
         }
     }
 
@@ -200,9 +201,8 @@ public class RamzanBazarsActivity extends AppCompatActivity implements View.OnCl
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setDisplayUseLogoEnabled(false);
-        // 16: show the custom view
-        getSupportActionBar().setDisplayOptions(16);
-        getSupportActionBar().setDisplayOptions(16);
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.action_bar);
         // This view exists only after the action bar layout is set on the line above.
         btnBack = (Button) getSupportActionBar().getCustomView().findViewById(R.id.btnBack);
