@@ -39,10 +39,6 @@ public class BaseActivity extends AppCompatActivity {
     public LocationManager locationManager;
     public ArrayList<LocationListener> locationListeners = new ArrayList<LocationListener>();
 
-    public static void triggerPermissionCheck(BaseActivity activity) {
-        activity.ensureLocationPermission();
-    }
-
     public void checkLocationProviders() {
         locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         boolean gpsEnabled = false;
@@ -164,7 +160,7 @@ public class BaseActivity extends AppCompatActivity {
                 public void onClick(View v) {
                     // Cleared before the check runs, so a later denial can show the dialog again.
                     Utile.dialogShowing = false;
-                    triggerPermissionCheck(BaseActivity.this);
+                    ensureLocationPermission();
                     dialog.dismiss();
                 }
             });
