@@ -1244,8 +1244,8 @@ public class AddPetrolPumpComplaintActivity extends AppCompatActivity
 
                 showImageMenu();
             } else {
-                Utile.failureDialog(getString(R.string.permission_denied_message),
-                        this, false);
+                Utile.failuerDialog(this,
+                        getString(R.string.permission_denied_message), false);
             }
         }
     }

@@ -437,7 +437,7 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
                     startSpeechRecognition();
                 } else {
                     //else any one or both the permissions are not granted
-                    Utile.failureDialog(getString(R.string.permission_denied_message), this, false);
+                    Utile.failuerDialog(this, getString(R.string.permission_denied_message), false);
                 }
             }
 

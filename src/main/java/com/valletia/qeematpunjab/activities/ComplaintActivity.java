@@ -767,7 +767,7 @@ public class ComplaintActivity extends AppCompatActivity implements View.OnClick
 				doAfterPermissions();
 				
 			}else{
-				Utile.failureDialog(getString(R.string.permission_denied_message),this,false);
+				Utile.failuerDialog(this,getString(R.string.permission_denied_message),false);
 			}
 		}
 	}

@@ -43,7 +43,7 @@ public class ServerAsyncTask extends AsyncTask<String, String, String> {
         // Called before every request, on the background thread.
         Utile.getLocation(context);
         // Only spaces are replaced with %20. Every other character goes through unchanged.
-        String url = params[0].toString().replace(" ", "%20");
+        String url = params[0].replace(" ", "%20");
         if (Utile.isDebuggable())
             Log.e(TAG, "doInBackground url =" + url);
         String response = ServerCalls.serverCall(url);

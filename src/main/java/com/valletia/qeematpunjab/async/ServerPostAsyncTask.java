@@ -108,7 +108,7 @@ public class ServerPostAsyncTask extends AsyncTask<String, String, String> {
         String response = "";
         try {
             Utile.getLocation(context);
-            String url = params[0].toString();
+            String url = params[0];
             if (Utile.isDebuggable())
                 Log.e(TAG, "doInBackground url =" + url);
             // 5 uses param, 4 uses map, 3 uses api and nameValuePairs, and anything else uses POST

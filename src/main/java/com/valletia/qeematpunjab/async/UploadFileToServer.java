@@ -81,7 +81,7 @@ public class UploadFileToServer extends AsyncTask<String, Integer, String> {
     @Override
     protected String doInBackground(String... params) {
         // Sent to the server as the "type" form field.
-        String type = params[0].toString();
+        String type = params[0];
 
         HttpClient httpClient = new DefaultHttpClient();
         String URL_LINK=context.getString(R.string.ip_address) + URL;

@@ -282,10 +282,6 @@ public class Utile {
         return "";
     }
 
-    public static void failureDialog(String message, Activity activity, boolean finish) {
-        failuerDialog(activity, message, finish);
-    }
-
     /**
      * A new file for the camera to write: type 1 an image, otherwise a video.
      */

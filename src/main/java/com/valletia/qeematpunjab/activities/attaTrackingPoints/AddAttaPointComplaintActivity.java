@@ -587,8 +587,8 @@ public class AddAttaPointComplaintActivity extends AppCompatActivity implements 
                         && permissionsMap.get(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     showImageOptions();
                 } else {
-                    Utile.failureDialog(getString(R.string.permission_denied_message),
-                            AddAttaPointComplaintActivity.this, false);
+                    Utile.failuerDialog(AddAttaPointComplaintActivity.this,
+                            getString(R.string.permission_denied_message), false);
                 }
             }
             break;

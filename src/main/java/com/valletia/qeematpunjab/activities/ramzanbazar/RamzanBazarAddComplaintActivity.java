@@ -1081,7 +1081,7 @@ public class RamzanBazarAddComplaintActivity extends AppCompatActivity implement
                     && perms.get(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 showAttachMenu();
             } else {
-                Utile.failureDialog(getString(R.string.permission_denied_message), this, false);
+                Utile.failuerDialog(this, getString(R.string.permission_denied_message), false);
             }
         }
     }
