@@ -253,8 +253,7 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
             } else
             if (requestType == AppContextHolder.keematRequestType) {
                 try {
-                    Gson jsonParser = new Gson();
-                    KeematInfo info = jsonParser.fromJson(response, KeematInfo.class);
+                    KeematInfo info = new Gson().fromJson(response, KeematInfo.class);
                     ArrayList<Item> items = null;
                     // Each field is read in its own try, so a missing part leaves items null or
                     // the text empty while the rest still goes through.

@@ -22,7 +22,6 @@ import java.util.ArrayList;
 import com.valletia.qeematpunjab.adapters.NotificationsAdapter;
 
 import com.valletia.qeematpunjab.utils.Utile;
-import com.valletia.qeematpunjab.utils.AppSession;
 
 /**
  * Lists the notifications passed in the intent under "list", with a back button in a custom action
@@ -40,7 +39,6 @@ public class NotificationListActivity extends AppCompatActivity implements View.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_notification_list);
         ButterKnife.bind(this);
-        AppSession.getBoolean(this, getString(R.string.language_urdu));
         // setupActionBar comes first because setScreenTitle reads txtTitle from its custom view.
         // loadNotifications must come before setupAdapter.
         setupActionBar();
