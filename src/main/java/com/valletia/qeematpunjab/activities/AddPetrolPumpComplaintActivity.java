@@ -351,7 +351,6 @@ public class AddPetrolPumpComplaintActivity extends AppCompatActivity
         String citizenNumStr = edtYourMobile.getText().toString();
         String edtAddressStr = edtAddress.getText().toString();
         String ppTitleStr = edtPP.getText().toString();
-        String edu = edtYourMobile.getText().toString();
         String comDetailsStr = edtComplaint.getText().toString();
 
         // The server takes each complaint type as "1" or "0".
@@ -380,8 +379,8 @@ public class AddPetrolPumpComplaintActivity extends AppCompatActivity
             msg = getString(R.string.please_enter_citizen_name);
         } else if (citizenNumStr == null || citizenNumStr.equalsIgnoreCase("")) {
             msg = getString(R.string.please_enter_citizen_number);
-        } else if (!(Utile.mobileValidation(edu, this).equalsIgnoreCase(""))) {
-            msg = (Utile.mobileValidation(edu, this));
+        } else if (!(Utile.mobileValidation(citizenNumStr, this).equalsIgnoreCase(""))) {
+            msg = (Utile.mobileValidation(citizenNumStr, this));
         } else if (omcId == 0) {
             msg = getString(R.string.please_select_omc);
         } else if (ppTitleStr == null || ppTitleStr.equalsIgnoreCase("")) {
@@ -417,7 +416,7 @@ public class AddPetrolPumpComplaintActivity extends AppCompatActivity
                 params.put("PetrolPumpName", "" + ppTitleStr);
                 params.put("CitizenName", "" + citizenNameStr);
                 params.put("PetrolPumpAddress", "" + edtAddressStr);
-                params.put("CitizenMobileNo", "" + edu);
+                params.put("CitizenMobileNo", "" + citizenNumStr);
                 // With a police station the tehsil comes from it rather than from the spinner,
                 // which is hidden in that case.
                 if (policeStationInfo != null && policeStationInfo.getId() > 0) {
@@ -442,7 +441,7 @@ public class AddPetrolPumpComplaintActivity extends AppCompatActivity
 
                 Log.e(getClass().getName(), json);
                 //hit api, 5 is the request method code
-                ServerPostAsyncTask task = new ServerPostAsyncTask(this, this, REQUEST_SUBMIT, 5, getString((R.string.submitting)), json);
+                ServerPostAsyncTask task = new ServerPostAsyncTask(this, this, REQUEST_SUBMIT, 5, getString(R.string.submitting), json);
                 task.execute(url);
 
 
@@ -544,7 +543,7 @@ public class AddPetrolPumpComplaintActivity extends AppCompatActivity
     public final void populateCompanySpinner(ArrayList<OMC> o) {
 
         try {
-            ArrayList<OMC> list = new ArrayList();
+            ArrayList<OMC> list = new ArrayList<>();
 
             OMC promptOmc = new OMC();
             promptOmc.setId(0);
@@ -558,11 +557,6 @@ public class AddPetrolPumpComplaintActivity extends AppCompatActivity
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     selectedOmc = (OMC) parent.getItemAtPosition(position);
-                    try {
-                        selectedOmc.getId().intValue();
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
                 }
 
                 @Override
@@ -570,7 +564,7 @@ public class AddPetrolPumpComplaintActivity extends AppCompatActivity
                 }
             });
 
-            ArrayAdapter<OMC> spinnerAdapter = new ArrayAdapter<>(AddPetrolPumpComplaintActivity.this, R.layout.spinner_prompt, (ArrayList) list);
+            ArrayAdapter<OMC> spinnerAdapter = new ArrayAdapter<>(AddPetrolPumpComplaintActivity.this, R.layout.spinner_prompt, list);
             spinnerAdapter.setDropDownViewResource(R.layout.spinner_item);
 
             spinnerCompany.setAdapter(spinnerAdapter);
@@ -588,7 +582,7 @@ public class AddPetrolPumpComplaintActivity extends AppCompatActivity
      */
     public void setSelectedCompany(String company, String id) {
         try {
-            ArrayList<OMC> list = new ArrayList();
+            ArrayList<OMC> list = new ArrayList<>();
 
             OMC omc = new OMC();
             omc.setId(Integer.parseInt(id));
@@ -599,7 +593,6 @@ public class AddPetrolPumpComplaintActivity extends AppCompatActivity
             spinnerCompany.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                    OMC c = (OMC) list.get(position);
                 }
 
                 @Override
@@ -607,7 +600,7 @@ public class AddPetrolPumpComplaintActivity extends AppCompatActivity
                 }
             });
 
-            ArrayAdapter<OMC> spinnerAdapter = new ArrayAdapter<>(AddPetrolPumpComplaintActivity.this, android.R.layout.simple_spinner_dropdown_item, (ArrayList) list);
+            ArrayAdapter<OMC> spinnerAdapter = new ArrayAdapter<>(AddPetrolPumpComplaintActivity.this, android.R.layout.simple_spinner_dropdown_item, list);
             spinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
             spinnerCompany.setAdapter(spinnerAdapter);
@@ -928,11 +921,10 @@ public class AddPetrolPumpComplaintActivity extends AppCompatActivity
             }
 
             HashMap<String, Object> params = new HashMap<String, Object>();
-            ServerPostAsyncTask task = new ServerPostAsyncTask(this, this, REQUEST_OMC_LIST, 4, getString((R.string.loading_data)), params);
+            ServerPostAsyncTask task = new ServerPostAsyncTask(this, this, REQUEST_OMC_LIST, 4, getString(R.string.loading_data), params);
             task.execute(url);
         } else {
-            Toast t = Toast.makeText(this, "" + getString(R.string.net_fail_message), Toast.LENGTH_SHORT);
-            t.show();
+            Toast.makeText(this, "" + getString(R.string.net_fail_message), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -1044,16 +1036,14 @@ public class AddPetrolPumpComplaintActivity extends AppCompatActivity
 
                         HashMap<String, Object> params = new HashMap<String, Object>();
                         params.put("ID", id + "");
-                        ServerPostAsyncTask task = new ServerPostAsyncTask(this, this, REQUEST_PUMP_LOOKUP, 4, getString((R.string.loading_data)), params);
+                        ServerPostAsyncTask task = new ServerPostAsyncTask(this, this, REQUEST_PUMP_LOOKUP, 4, getString(R.string.loading_data), params);
                         task.execute(url);
 
                     } else {
-                        Toast t = Toast.makeText(this, "" + getString(R.string.net_fail_message), Toast.LENGTH_SHORT);
-                        t.show();
+                        Toast.makeText(this, "" + getString(R.string.net_fail_message), Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Toast t = Toast.makeText(this, "No Petrol Pump Found", Toast.LENGTH_SHORT);
-                    t.show();
+                    Toast.makeText(this, "No Petrol Pump Found", Toast.LENGTH_SHORT).show();
                 }
             } catch (NumberFormatException | NullPointerException e) {
                 Toast.makeText(this, "No data found against this QR Code.", Toast.LENGTH_SHORT).show();
@@ -1106,8 +1096,7 @@ public class AddPetrolPumpComplaintActivity extends AppCompatActivity
     }
 
     public void showFileSizeLimit(int maxSizeInMB) {
-        Toast t = Toast.makeText(this, "File size limit is " + maxSizeInMB + "MB", Toast.LENGTH_LONG);
-        t.show();
+        Toast.makeText(this, "File size limit is " + maxSizeInMB + "MB", Toast.LENGTH_LONG).show();
     }
 
     /**
@@ -1117,8 +1106,7 @@ public class AddPetrolPumpComplaintActivity extends AppCompatActivity
         if (message == null || message.equalsIgnoreCase("")) {
             return;
         }
-        Toast t = Toast.makeText(context, "" + message, Toast.LENGTH_LONG);
-        t.show();
+        Toast.makeText(context, "" + message, Toast.LENGTH_LONG).show();
     }
 
     /**
@@ -1185,8 +1173,7 @@ public class AddPetrolPumpComplaintActivity extends AppCompatActivity
                 }
             }
             else if (requestCode == REQUEST_SUBMIT) {
-                Toast t = Toast.makeText(this, "" + serverResponse.getMessage(), Toast.LENGTH_LONG);
-                t.show();
+                Toast.makeText(this, "" + serverResponse.getMessage(), Toast.LENGTH_LONG).show();
                 // The tehsil choice is remembered only now that the server has accepted the
                 // complaint.
                 commitTempSession();

@@ -280,9 +280,6 @@ public class ComplaintDashboardActivity extends AppCompatActivity implements Vie
             counts = JsonParsing.parseMyComplaints(response);
             setText();
         } else if (requestCode == REQUESTCODE_LIST) {
-            // serverResponse is non-null here, because a null status would have taken the failure
-            // branch above.
-            serverResponse.getMessage();
             ArrayList<ComplaintInfo> list = JsonParsing.parseMyComplaintList(response);
             // A null or empty list gives a toast rather than opening an empty screen.
             if (list!=null && list.size() != 0) {

@@ -255,14 +255,11 @@ public class MyComplaintsActivity extends AppCompatActivity implements View.OnCl
         if (serverResponse != null && serverResponse.isStatus()) {
 
             if (requestCode == REQUESTCODE) {
-                serverResponse.getMessage();
-
                 // setText reads indexes 0 to 2, so the parsed array must hold at least three
                 // entries in pending, resolved, total order.
                 counts = JsonParsing.parseMyComplaints(dataString);
                 setText();
             } else if (requestCode == REQUESTCODE_LIST) {
-                serverResponse.getMessage();
                 ArrayList<ComplaintInfo> list = JsonParsing.parseMyComplaintList(dataString);
                 // A successful reply with no items shows a toast instead of opening an empty list.
                 if (list != null && list.size() != 0) {

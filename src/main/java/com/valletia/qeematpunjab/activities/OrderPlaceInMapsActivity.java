@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
@@ -80,14 +81,14 @@ public class OrderPlaceInMapsActivity extends FragmentActivity
         // Check device for Play Services; show an error dialog if unavailable
         int resp = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(
                 getApplicationContext());
-        if (resp != 0) {
+        if (resp != ConnectionResult.SUCCESS) {
             GoogleApiAvailability.getInstance().getErrorDialog(this, resp, 1).show();
         }
     }
 
     @Override
-    public void onMapReady(GoogleMap md) {
-        map = md;
+    public void onMapReady(GoogleMap googleMap) {
+        map = googleMap;
         LatLng initialPosition = new LatLng(lat, lng);
         Marker initialMarker = map.addMarker(new MarkerOptions()
                         .position(initialPosition)
@@ -184,17 +185,13 @@ public class OrderPlaceInMapsActivity extends FragmentActivity
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         // The dialog cannot be cancelled, so the user must pick Yes or No. No only closes the
         // dialog and leaves the map open.
-        builder.setTitle(context.getString(R.string.app_name)).setCancelable(false).setMessage("" + message).setPositiveButton("Yes", (dialog, which) -> confirmAddress(address, dialog, which)).setNegativeButton("No", new DialogInterface.OnClickListener() {
+        builder.setTitle(context.getString(R.string.app_name)).setCancelable(false).setMessage("" + message).setPositiveButton("Yes", (dialog, which) -> returnResult(true, address)).setNegativeButton("No", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
             }
         });
         AlertDialog alert = builder.create();
         alert.show();
-    }
-
-    private void confirmAddress(String address,DialogInterface dialog, int which){
-        returnResult(true, address);
     }
 
     /**

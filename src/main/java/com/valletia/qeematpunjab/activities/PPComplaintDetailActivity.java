@@ -281,22 +281,19 @@ public class PPComplaintDetailActivity extends AppCompatActivity implements View
     }
 
     public final void updateFeedbackView(WMComplaintDetailInfo info) {
-        LinearLayout ll;
         if (info.isFeedback()) {
             llFeedback.setVisibility(View.VISIBLE);
             // A null rating shows as 0 stars. A non-numeric rating throws NumberFormatException.
             ratingBar.setRating(info.getRating() != null ? Float.parseFloat(info.getRating()) : 0);
             // With no feedback text, only the text block is hidden. The stars stay visible.
             if (info.getFeedback() == null || info.getFeedback().equals("")) {
-                ll = llFeedbackInfo;
-                ll.setVisibility(View.GONE);
+                llFeedbackInfo.setVisibility(View.GONE);
             } else {
                 tvFeedback.setText(info.getFeedback());
             }
         } else {
-            ll = llFeedback;
             Log.e("feedback", "false");
-            ll.setVisibility(View.GONE);
+            llFeedback.setVisibility(View.GONE);
         }
     }
 

@@ -167,16 +167,16 @@ public class WMComplaintDetailActivity extends AppCompatActivity implements View
      * Sends the rating and remarks as three form pairs, and the reply arrives in onDone. Without a
      * network only a toast is shown and nothing is sent.
      */
-    public void submitFeedback(String rating, String Remarks) {
+    public void submitFeedback(String rating, String remarks) {
         if (Utile.isNetConnected(this)) {
             String url = Keys.serverUrl() + "api/WeightMeasureComplaint/AddFeedBack";
 
             if (Utile.isDebuggable())
                 Log.e(getClass().getName(), "my Feedback url =" + url);
-            List inputData = new ArrayList<>(2);
+            List<NameValuePair> inputData = new ArrayList<>(2);
             // The "" + prefix turns a null value into the text "null" instead of throwing. Keys
             // are sent exactly as written, spelling and case included.
-            inputData.add(new BasicNameValuePair("Feedback", "" + Remarks));
+            inputData.add(new BasicNameValuePair("Feedback", "" + remarks));
             inputData.add(new BasicNameValuePair("compalintid", "" + complaintId));
             inputData.add(new BasicNameValuePair("Rating", "" + rating));
             // This activity is both the context and the AsyncListener, so the result comes back
@@ -320,9 +320,8 @@ public class WMComplaintDetailActivity extends AppCompatActivity implements View
      * A null or empty URL, or any exception while starting the load, hides the view rather than
      * leaving it empty.
      */
-    public void loadImage(ImageView imageView, String imageurl) {
+    public void loadImage(ImageView imageView, String url) {
         try {
-            String url = imageurl;
             if (url != null && !url.equalsIgnoreCase("")) {
 
                 if (Utile.isDebuggable())
@@ -351,8 +350,7 @@ public class WMComplaintDetailActivity extends AppCompatActivity implements View
 
                 llChallan.setVisibility(View.VISIBLE);
 
-                String imageurl = complaintInfo.getResolveImage();
-                String url = imageurl;
+                String url = complaintInfo.getResolveImage();
                 if (Utile.isDebuggable())
                     Log.e("" + getClass().getName(), "challan setImage url = " + url);
 
@@ -462,7 +460,7 @@ public class WMComplaintDetailActivity extends AppCompatActivity implements View
         else if (view.getId() == R.id.btnSubmitFeedback) {
 
 
-            String Remarks = "";
+            String remarks = "";
             String errorMessage = "";
             // The rating is truncated to whole stars: 4.5 is sent as "4", and 0.5 passes the zero
             // check but is sent as "0".
@@ -470,16 +468,16 @@ public class WMComplaintDetailActivity extends AppCompatActivity implements View
             if (isUrdu) {
                 errorMessage += rating_bar_indicator.getRating() != 0 ? "" : "Please  give rating on complaint.";
                 rating = (int) rating_bar_indicator.getRating();
-                Remarks = ((EditText) findViewById(R.id.edtRemarksUrdu)).getText().toString();
+                remarks = ((EditText) findViewById(R.id.edtRemarksUrdu)).getText().toString();
             } else {
                 errorMessage += rating_bar_indicator_eng.getRating() != 0 ? "" : "Please  give rating on complaint.";
                 rating = (int) rating_bar_indicator_eng.getRating();
-                Remarks = ((EditText) findViewById(R.id.edtRemarksEng)).getText().toString();
+                remarks = ((EditText) findViewById(R.id.edtRemarksEng)).getText().toString();
             }
 
             // The network is checked here and again inside submitFeedback.
             if (errorMessage.equals("") && Utile.isNetConnected(this)) {
-                submitFeedback("" + rating, "" + Remarks);
+                submitFeedback("" + rating, "" + remarks);
             } else
                 // A rating given while offline gets the network failure text.
                 Utile.failuerDialog(this, errorMessage.equals("") ? getString(R.string.net_fail_message) : errorMessage);
