@@ -263,9 +263,9 @@ public class AddAttaPointComplaintActivity extends AppCompatActivity implements 
             int writePermission = checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             int cameraPermission = checkSelfPermission(Manifest.permission.CAMERA);
 
-            // A result of 0 means granted. READ_EXTERNAL_STORAGE is requested but not checked
-            // here. The result handler needs all three, and code 123 must match its case.
-            if (writePermission != 0 || cameraPermission != 0)
+            // READ_EXTERNAL_STORAGE is requested but not checked here. The result handler needs
+            // all three, and code 123 must match its case.
+            if (writePermission != PackageManager.PERMISSION_GRANTED || cameraPermission != PackageManager.PERMISSION_GRANTED)
                 requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA},
                         123);

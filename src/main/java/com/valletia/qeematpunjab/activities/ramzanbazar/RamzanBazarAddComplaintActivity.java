@@ -84,10 +84,6 @@ import com.valletia.qeematpunjab.async.UploadFileToServer;
 public class RamzanBazarAddComplaintActivity extends AppCompatActivity implements View.OnClickListener, AsyncListener, UploadFileListener {
     public static final String TAG = MainActivity.class.getSimpleName();
 
-    public static String getLogTag() {
-        return TAG;
-    }
-
     @Bind(R.id.Attachment)
     public TextView Attachment;
     @Bind(R.id.ChkBox1)
@@ -251,16 +247,16 @@ public class RamzanBazarAddComplaintActivity extends AppCompatActivity implement
         int tehsilId = 0;
         int ramzanBazarId = 0;
         try {
-            RamzanBazar selectedTehsilPosition = (RamzanBazar) spinnerRamzanBazars.getSelectedItem();
-            Log.e(getClass().getName(), "selectedTehsilPosition = " + selectedTehsilPosition.getBazarName());
-            Log.e(getClass().getName(), "selectedTehsilPosition = " + selectedTehsilPosition.getTehsil());
-            tehsilId = selectedTehsilPosition.getTehsilID();
-            districtId = selectedTehsilPosition.getDistrictID();
+            RamzanBazar selectedBazar = (RamzanBazar) spinnerRamzanBazars.getSelectedItem();
+            Log.e(getClass().getName(), "selectedBazar = " + selectedBazar.getBazarName());
+            Log.e(getClass().getName(), "selectedBazar = " + selectedBazar.getTehsil());
+            tehsilId = selectedBazar.getTehsilID();
+            districtId = selectedBazar.getDistrictID();
         } catch (Exception ex) {
         }
         try {
-            RamzanBazar selectedTehsilPosition = (RamzanBazar) spinnerRamzanBazars.getSelectedItem();
-            ramzanBazarId = selectedTehsilPosition.getId();
+            RamzanBazar selectedBazar = (RamzanBazar) spinnerRamzanBazars.getSelectedItem();
+            ramzanBazarId = selectedBazar.getId();
         } catch (Exception ex) {
         }
 
@@ -275,7 +271,6 @@ public class RamzanBazarAddComplaintActivity extends AppCompatActivity implement
 
         String ShopAddress = edtShopAddress.getText().toString();
         String CellNo = edtYourMobile.getText().toString();
-        String Image = imagePath;
         String comp = edtComplaint.getText().toString();
 
         // The first failing rule wins and only its message is shown. Item rules apply only to
@@ -296,7 +291,7 @@ public class RamzanBazarAddComplaintActivity extends AppCompatActivity implement
             error = Utile.mobileValidation(CellNo, this);
         } else if (comp == null || comp.equalsIgnoreCase("")) {
             error = getString(R.string.please_enter_complaints);
-        } else if (Image == null || Image.equalsIgnoreCase("")) {
+        } else if (imagePath == null || imagePath.equalsIgnoreCase("")) {
             error = getString(R.string.please_attach_pic);
         }
 
@@ -328,7 +323,7 @@ public class RamzanBazarAddComplaintActivity extends AppCompatActivity implement
                 map.put("TehsilID", "" + tehsilId);
                 map.put("DistrictID", "" + districtId);
                 map.put("complaints", "" + comp);
-                map.put("Image", "" + Image);
+                map.put("Image", "" + imagePath);
                 map.put("Lat", "" + AppContextHolder.latitude);
                 map.put("Long", "" + AppContextHolder.longitude);
                 map.put(getString(R.string.Playerid), Utile.getOnesignalUserID(this));
@@ -533,7 +528,7 @@ public class RamzanBazarAddComplaintActivity extends AppCompatActivity implement
                             badQualityItemIds = new ArrayList<>();
                         }
                         badQualityItemIds.add(new ItemIdInfo(items.get(i).getId()));
-                        Log.e(getLogTag(), i + " : " + items.get(i).getName() + " : " + items.get(i).isSelected());
+                        Log.e(TAG, i + " : " + items.get(i).getName() + " : " + items.get(i).isSelected());
                     }
                 }
             }
@@ -576,7 +571,7 @@ public class RamzanBazarAddComplaintActivity extends AppCompatActivity implement
                 }
                 for (int i = 0; i < items.size(); i++) {
                     if (items.get(i).isSelected()) {
-                        Log.e(getLogTag(), i + " : " + items.get(i).getName() + " : " + items.get(i).isSelected());
+                        Log.e(TAG, i + " : " + items.get(i).getName() + " : " + items.get(i).isSelected());
                         if (notExistItemIds == null) {
                             notExistItemIds = new ArrayList<>();
                         }
@@ -629,11 +624,11 @@ public class RamzanBazarAddComplaintActivity extends AppCompatActivity implement
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 // Guards against an empty or null bazar list before reading the selected row.
                 if (bazars != null && bazars.size() > 0) {
-                    RamzanBazar tehsil = (RamzanBazar) adapterView.getItemAtPosition(i);
+                    RamzanBazar bazar = (RamzanBazar) adapterView.getItemAtPosition(i);
                     if (isUrdu) {
-                        txtLeftTehsil.setText("" + tehsil.getTehsil());
+                        txtLeftTehsil.setText("" + bazar.getTehsil());
                     } else {
-                        txtRightTehsil.setText("" + tehsil.getTehsil());
+                        txtRightTehsil.setText("" + bazar.getTehsil());
                     }
                 }
             }

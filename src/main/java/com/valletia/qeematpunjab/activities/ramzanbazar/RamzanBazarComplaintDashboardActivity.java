@@ -364,8 +364,6 @@ public class RamzanBazarComplaintDashboardActivity extends BaseActivity implemen
 
                 showComplaintCounts();
             } else if (requestCode == complaintListRequestCode) {
-                serverResponse.getMessage();
-
                 ArrayList<ComplaintInfo> complaints = JsonParsing.parseMyComplaintList(result);
 
                 // A null or empty list gives a toast and no navigation.

@@ -146,7 +146,7 @@ public class RamzanBazarComplaintListActivity extends AppCompatActivity implemen
         try {
             // Unchecked cast of the "list" extra. A missing extra leaves complaints null, and
             // setupListView then passes null to the adapter.
-            complaints = (ArrayList) getIntent().getSerializableExtra("list");
+            complaints = (ArrayList<ComplaintInfo>) getIntent().getSerializableExtra("list");
             // getExtras() returning null throws here. The exception is swallowed, so listTypeName
             // keeps its earlier value.
             listTypeName = getIntent().getExtras().getString("listTypeName");

@@ -51,8 +51,8 @@ public class RamzanBazarDashboardActivity extends BaseActivity implements View.O
      */
     public boolean isUrdu;
     /**
-     * Static, so it is shared by all instances. onDone marks an error as online only when the
-     * reply carries this id.
+     * Static, so it is shared by all instances. onDone closes the screen after an error only when
+     * the reply carries this id.
      */
     public static int apiRequestId = 5;
     /**
@@ -211,19 +211,19 @@ public class RamzanBazarDashboardActivity extends BaseActivity implements View.O
             }
         } catch (Exception e) {
         }
-        // A null reply shows net_fail_message and a failed reply shows its own message. isOnline
-        // is true only for apiRequestId.
+        // A null reply shows net_fail_message and a failed reply shows its own message. The
+        // screen closes after the dialog only for apiRequestId.
         if (resp == null || !resp.isStatus()) {
             String error_message = "";
-            boolean isOnline = false;
+            boolean closeScreen = false;
             if (resp != null && !resp.isStatus() && resp.getMessage() != null && !resp.getMessage().equalsIgnoreCase("")) {
                 error_message = resp.getMessage();
-                if (requestId == apiRequestId) isOnline = true;
+                if (requestId == apiRequestId) closeScreen = true;
             } else {
                 error_message = getString(R.string.net_fail_message);
-                if (requestId == apiRequestId) isOnline = true;
+                if (requestId == apiRequestId) closeScreen = true;
             }
-            Utile.failuerDialog(RamzanBazarDashboardActivity.this, error_message, isOnline);
+            Utile.failuerDialog(RamzanBazarDashboardActivity.this, error_message, closeScreen);
         }
     }
 

@@ -249,7 +249,7 @@ public class RamzanBazarsActivity extends AppCompatActivity implements View.OnCl
                 try {
                     // position indexes bazars directly. Any exception from the lookup or the map
                     // call is swallowed, so a bad row does nothing.
-                    RamzanBazar bazar = (RamzanBazar) bazars.get(position);
+                    RamzanBazar bazar = bazars.get(position);
                     Utile.openLocation(RamzanBazarsActivity.this, bazar.getLatitude(), bazar.getLongitude());
                 } catch (Exception ex) {
 
@@ -276,12 +276,7 @@ public class RamzanBazarsActivity extends AppCompatActivity implements View.OnCl
                 if (districts != null && districts.size() > 0) {
                     // position will give us the index of which item was selected
                     DistrictInfo district = (DistrictInfo) arg0.getItemAtPosition(position);
-                    // English and Urdu selections are stored through separate Utile calls, one
-                    // per language mode.
-                    if (urduMode)
-                        Utile.saveDistrictId(RamzanBazarsActivity.this, district.getId());
-                    else
-                        Utile.saveDistrictId(RamzanBazarsActivity.this, district.getId());
+                    Utile.saveDistrictId(RamzanBazarsActivity.this, district.getId());
                     Log.e(getClass().getName(), "setSpinnerDistrict position= " + position);
                 }
             }
