@@ -1,36 +1,31 @@
 package com.valletia.qeematpunjab.adapters;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import com.valletia.qeematpunjab.R;
 import com.valletia.qeematpunjab.model.ramzanbazar.RamzanItem;
-import com.valletia.qeematpunjab.utils.AppSession;
 
 import java.util.List;
 
 /**
  * A Ramzan bazar rate list with first and second prices, in the tehsil rate rows.
  */
-public class RamzanItemAdapter extends ListRowAdapter<RamzanItem> {
-    private boolean isUrdu = false;
-
+public class RamzanItemAdapter extends RateRowAdapter<RamzanItem> {
     public RamzanItemAdapter(Activity context, List<RamzanItem> vList) {
         super(context, vList);
-        this.isUrdu = AppSession.getBoolean(context, context.getString(R.string.language_urdu));
     }
 
     @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null)
-            convertView = inflater.inflate(isUrdu ? R.layout.tehsil_item_row_urdu : R.layout.tehsil_item_row, null);
-        RamzanItem item = vList.get(position);
-        ((TextView) convertView.findViewById(R.id.txtId)).setText("" + (position + 1));
-        ((TextView) convertView.findViewById(R.id.txtName)).setText(isUrdu ? item.getItemnameurdu() : item.getItemnameenglish());
-        ((TextView) convertView.findViewById(R.id.txtPrice)).setText(item.getItempricefirst());
-        ((TextView) convertView.findViewById(R.id.txtSecondPrice)).setText(item.getItempricesecond());
-        return convertView;
+    String name(RamzanItem item, boolean urdu) {
+        return urdu ? item.getItemnameurdu() : item.getItemnameenglish();
+    }
+
+    @Override
+    String firstPrice(RamzanItem item) {
+        return item.getItempricefirst();
+    }
+
+    @Override
+    String secondPrice(RamzanItem item) {
+        return item.getItempricesecond();
     }
 }
