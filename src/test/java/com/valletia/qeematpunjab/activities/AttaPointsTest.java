@@ -7,11 +7,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -36,7 +34,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import static com.valletia.qeematpunjab.Await.idle;
 import static com.valletia.qeematpunjab.Await.nextStarted;
@@ -53,10 +50,6 @@ public class AttaPointsTest extends StubServerTest {
         AppSession.put(app, app.getString(R.string.userID), "101");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static AttaTruckingPointActivity pointsOfLahoreCity() throws InterruptedException {
@@ -79,18 +72,6 @@ public class AttaPointsTest extends StubServerTest {
         return complaint;
     }
 
-    private static void attachPhoto(AddAttaPointComplaintActivity complaint) throws Exception {
-        complaint.findViewById(R.id.btnImage).performClick();
-        complaint.onContextItemSelected(new RoboMenuItem(1));
-        Intent camera = shadowOf(complaint).getNextStartedActivity();
-        Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        try (FileOutputStream out = new FileOutputStream(photo.getPath())) {
-            out.write(new byte[]{1, 2, 3});
-        }
-        shadowOf(complaint).receiveResult(camera, Activity.RESULT_OK, null);
-        idle();
-    }
-
     @Test
     public void aTehsilsPointsAreListedAndAHigherPriceComplaintIsFiledThenShownInTheHistory() throws Exception {
         AttaTruckingPointActivity points = pointsOfLahoreCity();
@@ -103,7 +84,7 @@ public class AttaPointsTest extends StubServerTest {
         AddAttaPointComplaintActivity complaint = complaintAbout(shadowOf(points).getNextStartedActivity());
         assertEquals("Lahore City", text(complaint, R.id.txtRightTehsil));
         complaint.findViewById(R.id.ChkBox2).performClick();
-        attachPhoto(complaint);
+        takePhoto(complaint);
         complaint.findViewById(R.id.btnSubmit).performClick();
         Await.until(complaint::isFinishing);
         JsonObject stored = server.attaComplaints.get(server.attaComplaints.size() - 1);
@@ -180,7 +161,7 @@ public class AttaPointsTest extends StubServerTest {
         assertEquals(complaint.getString(R.string.please_enter_valid_mobile), ShadowToast.getTextOfLatestToast());
 
         ((EditText) complaint.findViewById(R.id.edtYourMobile)).setText("03001112223");
-        attachPhoto(complaint);
+        takePhoto(complaint);
         complaint.findViewById(R.id.btnSubmit).performClick();
         assertEquals("This trucking point is not known.", shadowOf(Await.dialog()).getMessage().toString());
     }

@@ -5,14 +5,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.valletia.qeematpunjab.Await;
@@ -33,7 +31,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 import static com.valletia.qeematpunjab.Await.idle;
@@ -55,10 +52,6 @@ public class ComplaintsTest extends StubServerTest {
         Constants.ITEMINFOS.add(new ItemPriceInfo("2", "چینی", "Sugar", ""));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-    }
-
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static ComplaintDashboardActivity complaintDashboard() throws InterruptedException {
@@ -90,15 +83,7 @@ public class ComplaintsTest extends StubServerTest {
         assertEquals("Lahore City", text(form, R.id.textViewTehsil));
         fill(form, 1, "03001234567");
         idle();
-        form.findViewById(R.id.btnImage).performClick();
-        form.onContextItemSelected(new RoboMenuItem(1));
-        Intent camera = shadowOf(form).getNextStartedActivity();
-        Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        try (FileOutputStream out = new FileOutputStream(new File(photo.getPath()))) {
-            out.write(new byte[]{1, 2, 3});
-        }
-        shadowOf(form).receiveResult(camera, android.app.Activity.RESULT_OK, null);
-        idle();
+        takePhoto(form);
         form.findViewById(R.id.btnSubmit).performClick();
 
         Await.until(form::isFinishing);

@@ -8,7 +8,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -47,10 +46,6 @@ public class OrdersTest extends StubServerTest {
         AppSession.put(app, app.getString(R.string.imei), "device-6");
         Constants.UPDATEDLAT = 31.5204;
         Constants.UPDATEDLNG = 74.3587;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static OrderDashboardActivity orderDashboard() throws InterruptedException {

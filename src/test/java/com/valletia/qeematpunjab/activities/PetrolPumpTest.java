@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -56,10 +55,6 @@ public class PetrolPumpTest extends StubServerTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private AddPetrolPumpComplaintActivity complaintForm() throws InterruptedException {
         DistrictInfo lahore = new DistrictInfo();
         lahore.setId("17");
@@ -98,15 +93,7 @@ public class PetrolPumpTest extends StubServerTest {
 
         fill(form, "Bilal", "03001112223");
         form.findViewById(R.id.ChkBox1).performClick();
-        form.findViewById(R.id.btnImage).performClick();
-        form.onContextItemSelected(new RoboMenuItem(1));
-        Intent camera = shadowOf(form).getNextStartedActivity();
-        Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        try (FileOutputStream out = new FileOutputStream(photo.getPath())) {
-            out.write(new byte[]{1, 2, 3});
-        }
-        shadowOf(form).receiveResult(camera, Activity.RESULT_OK, null);
-        idle();
+        takePhoto(form);
         form.findViewById(R.id.btnSubmit).performClick();
 
         Await.until(form::isFinishing);

@@ -7,12 +7,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -41,7 +39,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import static com.valletia.qeematpunjab.Await.idle;
 import static com.valletia.qeematpunjab.Await.nextStarted;
@@ -61,10 +58,6 @@ public class RamzanBazarsTest extends StubServerTest {
         AppContextHolder.longitude = 74.3587;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static ListView listed(Activity activity, int list) throws InterruptedException {
@@ -134,15 +127,7 @@ public class RamzanBazarsTest extends StubServerTest {
         choices.setItemChecked(2, true);
         choose.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
-        form.findViewById(R.id.btnImage).performClick();
-        form.onContextItemSelected(new RoboMenuItem(1));
-        Intent camera = shadowOf(form).getNextStartedActivity();
-        Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        try (FileOutputStream out = new FileOutputStream(photo.getPath())) {
-            out.write(new byte[]{1, 2, 3});
-        }
-        shadowOf(form).receiveResult(camera, Activity.RESULT_OK, null);
-        idle();
+        takePhoto(form);
         form.findViewById(R.id.btnSubmit).performClick();
 
         Await.until(form::isFinishing);

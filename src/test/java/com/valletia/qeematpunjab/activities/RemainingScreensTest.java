@@ -61,10 +61,6 @@ public class RemainingScreensTest extends StubServerTest {
         AppSession.put(app, app.getString(R.string.userID), "101");
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void aTehsilsBazarsAreFilteredToModelBazarsAndATapOpensTheTappedOne() throws Exception {
         SahulatBazarActivity bazars = Robolectric.buildActivity(SahulatBazarActivity.class).setup().get();
